@@ -1,0 +1,30 @@
+package com.lanbedex.czbossside.adapter.dailymanage.dailydetail;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lanbedex.czbossside.R;
+import com.lanbedex.czbossside.entity.NewCustomersBean;
+
+import java.util.List;
+
+/**
+ * Same binding as the expanded-customer list; only the data source differs.
+ */
+public class SleepCustomerListAdapter extends BaseQuickAdapter<NewCustomersBean.ResultBean, BaseViewHolder> {
+    public SleepCustomerListAdapter(List<NewCustomersBean.ResultBean> data) {
+        super(R.layout.item_run_number_list, data);
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, NewCustomersBean.ResultBean item) {
+        TextView textView = helper.getView(R.id.tv_run_type);
+        // Hidden because this layout's type column has no meaning for dormant customers.
+        textView.setVisibility(View.GONE);
+        helper.setText(R.id.tv_user_name, "" + item.getCustomerName());
+        helper.setText(R.id.tv_depart_name, "" + item.getAddress());
+    }
+}

@@ -1,0 +1,78 @@
+package com.lanbedex.czbossside.adapter.projectlists.dealstrategydetail;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lanbedex.czbossside.R;
+import com.lanbedex.czbossside.entity.CustomerListBean;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+import java.util.List;
+
+/*
+*客户拜访（客户列表）
+* */
+public class CustomerListAdapter extends BaseQuickAdapter<CustomerListBean, BaseViewHolder> {
+    public CustomerListAdapter(List<CustomerListBean> data) {
+        super(R.layout.item_customer_list, data);
+    }
+
+
+    @Override
+    protected void convert(BaseViewHolder helper, CustomerListBean item) {
+        String customerName = item.getCustomerName();
+        // The first character of the name fills the icon, so the name must not be empty.
+        helper.setText(R.id.tv_icon_name, customerName.substring(0, 1) + "");
+        helper.setText(R.id.tv_customer_name, customerName + "");
+        helper.setText(R.id.tv_cus_address, "" + item.getCustomerAddress());
+        helper.setText(R.id.tv_order_count, item.getOrderCount() + "单");
+        // The amount is formatted to one decimal place here. The percentage below uses only its
+        // whole part.
+        helper.setText(R.id.tv_total_amount, doublePrice(Double.valueOf(item.getTotalAmount())) + "元");
+        String totalNum = item.getTotalAmount();
+        // Drops everything from the last '.', e.g. "8800.50" gives "8800". Both amounts must
+        // contain a '.'.
+        String cNum = totalNum.substring(0, totalNum.lastIndexOf('.'));
+        String totalGoalNum = item.getGoalTotalAmount();
+        String cGoalNum = totalGoalNum.substring(0, totalGoalNum.lastIndexOf('.'));
+        int goalAmount = Integer.valueOf(cGoalNum);
+        int amount = Integer.valueOf(cNum);
+        int moneyPer = getProgress(goalAmount, amount);
+        helper.setText(R.id.tv_money_per, moneyPer + "%");
+        helper.setText(R.id.tv_success_item, item.getDealOrderCount() + "单");
+        int dealOrderCount = item.getDealOrderCount();
+        int recordCount = item.getRecordCount();
+        // Deal rate is deals over visit records, not over orders.
+        int successPer = getProgress(recordCount, dealOrderCount);
+        helper.setText(R.id.tv_success_visit, successPer + "%");
+        helper.setText(R.id.tv_finish_visit, item.getRecordCount() + "次");
+        helper.setText(R.id.tv_goal_count, item.getGoalTotalCount() + "次");
+        // The goal count is parsed with Integer.valueOf, so it must be a plain integer.
+        int visitPer = getProgress(Integer.valueOf(item.getGoalTotalCount()), item.getRecordCount());
+        helper.setText(R.id.tv_per_visit, visitPer + "%");
+        helper.setText(R.id.tv_recently_time, item.getLastRecordTime() + "");
+    }
+
+    /**
+     * Formats to one decimal place, e.g. 1234.56 gives "1234.6".
+     */
+    public String doublePrice(double data) {
+        return new DecimalFormat("0.0").format(new BigDecimal(data));
+    }
+
+    /**
+     * A zero total gives 100% if the result is nonzero and 0% if it is zero. Otherwise the
+     * division truncates with no cap, e.g. 7/3 gives 233.
+     */
+    private int getProgress(int total, int result) {
+        int progressValue;
+        if (total == 0 && result != 0) {
+            progressValue = 100;
+        } else if (total == 0 && result == 0) {
+            progressValue = 0;
+        } else {
+            progressValue = ((result * 100) / total);
+        }
+        return progressValue;
+    }
+}
