@@ -7,11 +7,11 @@ public class TimeUtils {
      */
     public static String timeParse(long duration) {
         String time = "";
-        // E.g. 125600 ms gives 2 minutes and 5600 ms, which rounds to 6 seconds: "02分06秒".
-        long minute = duration / 60000;
-        long seconds = duration % 60000;
-        // Rounding can produce 60 seconds, e.g. 119600 ms gives "01分60秒".
-        long second = Math.round((float) seconds / 1000);
+        // E.g. 125600 ms rounds to 126 seconds: "02分06秒". Rounding before the split carries a
+        // full minute, so 119600 ms gives "02分00秒".
+        long totalSeconds = (duration + 500) / 1000;
+        long minute = totalSeconds / 60;
+        long second = totalSeconds % 60;
         if (minute < 10) {
             time += "0";
         }

@@ -1,0 +1,22 @@
+/* Stand-in for SmartRefreshLayout's RefreshFooter (com.scwang.smartrefresh.layout.api), written for this project from its callers: only the members the app calls. */
+package com.scwang.smartrefresh.layout.api;
+
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+
+/** The view shown below the content when it is pulled up. */
+public interface RefreshFooter {
+    View getView();
+
+    SpinnerStyle getSpinnerStyle();
+
+    /** colors[0] is the main colour, an optional colors[1] the accent. */
+    void setPrimaryColors(int... colors);
+
+    /** The layout has started loading more. */
+    void onStartAnimator(RefreshLayout layout);
+
+    /** The load has ended. */
+    void onFinish(RefreshLayout layout);
+}

@@ -1,0 +1,33 @@
+/* Stand-in for SmartRefreshLayout's RefreshLayout (com.scwang.smartrefresh.layout.api), written for this project from its callers: only the members the app calls. */
+package com.scwang.smartrefresh.layout.api;
+
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+public interface RefreshLayout {
+    RefreshLayout setRefreshHeader(RefreshHeader header);
+
+    RefreshLayout setRefreshFooter(RefreshFooter footer);
+
+    RefreshLayout setEnableRefresh(boolean enable);
+
+    RefreshLayout setEnableLoadmore(boolean enable);
+
+    RefreshLayout setOnRefreshListener(OnRefreshListener listener);
+
+    RefreshLayout setOnLoadmoreListener(OnLoadmoreListener listener);
+
+    /** Starts a refresh as a pull would; false if disabled or already busy. */
+    boolean autoRefresh();
+
+    /** Starts a load-more as a pull would; false if disabled or already busy. */
+    boolean autoLoadmore();
+
+    RefreshLayout finishRefresh();
+
+    RefreshLayout finishLoadmore();
+
+    boolean isRefreshing();
+
+    boolean isLoading();
+}
