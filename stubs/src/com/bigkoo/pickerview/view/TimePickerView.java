@@ -122,6 +122,11 @@ public class TimePickerView {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
+                for (int i = 0; i < 6; i++) {
+                    if (pickers[i] != null) {
+                        values[i] = pickers[i].getValue();
+                    }
+                }
                 if (TimePickerView.this.options.listener != null) {
                     Calendar chosen = calendar(values[0], values[1], values[2], values[3], values[4], values[5]);
                     TimePickerView.this.options.listener.onTimeSelect(chosen.getTime(), v);

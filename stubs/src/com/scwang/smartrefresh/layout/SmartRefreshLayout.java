@@ -56,20 +56,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         defaultSpinnerSize = Math.round(60 * context.getResources().getDisplayMetrics().density);
     }
 
-    /** Header or footer views may also be declared in XML around the content. */
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child instanceof RefreshHeader && header == null) {
-                header = (RefreshHeader) child;
-            } else if (child instanceof RefreshFooter && footer == null) {
-                footer = (RefreshFooter) child;
-            }
-        }
-    }
-
     private View content() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -136,24 +122,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     // ---- states ----
-
-    @Override
-    public boolean autoRefresh() {
-        if (state != IDLE || !enableRefresh) {
-            return false;
-        }
-        startRefresh();
-        return true;
-    }
-
-    @Override
-    public boolean autoLoadmore() {
-        if (state != IDLE || !enableLoadmore) {
-            return false;
-        }
-        startLoadmore();
-        return true;
-    }
 
     private void startRefresh() {
         state = REFRESHING;

@@ -32,7 +32,9 @@ public class Constants {
     private static final String MODE_TEST_ORDER="203.0.113.61:8010/";
     // debug builds talk to the test servers
     private static final String MODE = GloHelper.isDebug()?MODE_TEST:MODE_NORMAL;
-    private static final String MODE_ORDER = GloHelper.isDebug()?MODE_TEST_ORDER:MODE_NORMAL_ORDER;
+    // The system property czbossside.order.host (e.g. "127.0.0.1:8010/") points the order server
+    // elsewhere, such as at a stand-in on this machine; without it the address above is used.
+    private static final String MODE_ORDER = System.getProperty("czbossside.order.host", GloHelper.isDebug()?MODE_TEST_ORDER:MODE_NORMAL_ORDER);
     /**
      * Scheme is chosen apart from the port in the host string, so a debug build sends plain http
      * even to port 443.

@@ -17,12 +17,6 @@ public interface RefreshLayout {
 
     RefreshLayout setOnLoadmoreListener(OnLoadmoreListener listener);
 
-    /** Starts a refresh as a pull would; false if disabled or already busy. */
-    boolean autoRefresh();
-
-    /** Starts a load-more as a pull would; false if disabled or already busy. */
-    boolean autoLoadmore();
-
     RefreshLayout finishRefresh();
 
     RefreshLayout finishLoadmore();

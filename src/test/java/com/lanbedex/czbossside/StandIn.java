@@ -1,0 +1,198 @@
+package com.lanbedex.czbossside;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.lanbedex.czbossside.entity.UserInfoBeanNew;
+import com.lanbedex.czbossside.global.Constants;
+import com.lanbedex.czbossside.utils.GloHelper;
+import com.lanbedex.czbossside.utils.RequestTools;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * Test helper: starts the stand-in server (stubs/server) in process on the port of the
+ * czbossside.order.host setting that the app's Constants read, logs in the way LoginActivity
+ * does, and waits for the app's network answers.
+ */
+public final class StandIn {
+
+    private static StandInServer server;
+
+    /** A fresh server with the data file's records. */
+    public static synchronized void start() throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        String host = System.getProperty("czbossside.order.host");
+        int port = Integer.parseInt(host.replaceAll(".*:(\\d+)/?$", "$1"));
+        server = new StandInServer(port, new File(StandInServer.DEFAULT_DATA));
+    }
+
+    /** Logs in and stores the token, the leader flag and the user id where LoginActivity stores them. */
+    public static void login(String userName, String password, String tenantId) throws Exception {
+        JSONObject user = new JSONObject(true);
+        user.put("UserName", userName);
+        user.put("Password", password);
+        user.put("TenantId", tenantId);
+        String data = user.toJSONString();
+        String auth = GloHelper.parseObject2JsonString(RequestTools.getAuth(data, "", UUID.randomUUID().toString()));
+        UserInfoBeanNew.ResultBean result = new Gson().fromJson(post(Constants.ORDER_LOGIN_URL, auth, data), UserInfoBeanNew.class).getResult();
+        SPUtils.getInstance().put("access_token_order", result.getToken());
+        SPUtils.getInstance().put("role_order", result.isIsLeader());
+        SPUtils.getInstance().put("user_id_order", result.getUserId());
+        SPUtils.getInstance().put("isLogin", true);
+    }
+
+    private static String post(String url, String auth, String data) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("Auth=" + URLEncoder.encode(auth, "UTF-8") + "&Data=" + URLEncoder.encode(data, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
+            return scanner.useDelimiter("\\A").next();
+        }
+    }
+
+    /** Runs the main looper until the condition holds, while answers come in from the server. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for the app");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Waits until the loading dialog that the screen showed for its request is gone. */
+    public static void waitLoaded() {
+        waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog == null || !dialog.isShowing();
+        });
+    }
+
+    /** Sets the wheels of the date picker that is showing (year, month, day ...) and submits it. */
+    public static void pick(int... values) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(root, NumberPicker.class, wheels);
+        for (int i = 0; i < values.length; i++) {
+            wheels.get(i).setValue(values[i]);
+        }
+        find(root, "确定").performClick();
+        waitLoaded();
+    }
+
+    /** The text of the latest toast (utilcode's ToastUtils shows it in a view of its own). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        List<TextView> views = new ArrayList<>();
+        collect(toast.getView(), TextView.class, views);
+        return views.isEmpty() ? ShadowToast.getTextOfLatestToast() : views.get(0).getText().toString();
+    }
+
+    /** The row of the list at this position, scrolled into view. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Pulls the layout down (refresh) or, with its list scrolled to the end, up (load more). */
+    public static void pull(View layout, boolean down) {
+        if (!down) {
+            RecyclerView list = (RecyclerView) ((ViewGroup) layout).getChildAt(0);
+            row(list, list.getAdapter().getItemCount() - 1);
+        }
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() / 2f;
+        float distance = down ? layout.getHeight() : -layout.getHeight();
+        long time = android.os.SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] offsets = {0, distance / 4, distance, distance};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(time, time + i * 16, actions[i], x, y + offsets[i], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /** The shown TextView with this text. */
+    public static TextView find(View root, String text) {
+        List<TextView> views = new ArrayList<>();
+        collect(root, TextView.class, views);
+        for (TextView view : views) {
+            if (view.isShown() && view.getText().toString().equals(text)) {
+                return view;
+            }
+        }
+        throw new AssertionError("no view shows " + text + " in " + texts(root));
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
+    /** Every text shown under the view, in order. */
+    public static List<String> texts(View view) {
+        List<TextView> views = new ArrayList<>();
+        collect(view, TextView.class, views);
+        List<String> texts = new ArrayList<>();
+        for (TextView textView : views) {
+            if (textView.isShown()) {
+                texts.add(textView.getText().toString());
+            }
+        }
+        return texts;
+    }
+}
