@@ -1,10 +1,15 @@
 package com.lanbedex.czbossside;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +26,7 @@ import com.lanbedex.czbossside.global.Constants;
 import com.lanbedex.czbossside.utils.GloHelper;
 import com.lanbedex.czbossside.utils.RequestTools;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +36,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -111,6 +118,12 @@ public final class StandIn {
         });
     }
 
+    /** Taps the view a moment after the last tap, as a person would (the screens drop taps that come too fast). */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+    }
+
     /** Sets the wheels of the date picker that is showing (year, month, day ...) and submits it. */
     public static void pick(int... values) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -121,6 +134,26 @@ public final class StandIn {
         }
         find(root, "确定").performClick();
         waitLoaded();
+    }
+
+    /** Starts the screen that the given one asked for, as Android would, and waits for its data. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        T next = Robolectric.buildActivity(expected, intent).setup().get();
+        waitLoaded();
+        return next;
+    }
+
+    /** The view of the fragment that the manager shows now. */
+    public static View shown(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.isAdded() && !fragment.isHidden()) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no fragment is shown");
     }
 
     /** The text of the latest toast (utilcode's ToastUtils shows it in a view of its own). */
@@ -141,11 +174,11 @@ public final class StandIn {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Pulls the layout down (refresh) or, with its list scrolled to the end, up (load more). */
+    /** Pulls the layout down (refresh) with its list scrolled to the top, or up (load more) with it scrolled to the end. */
     public static void pull(View layout, boolean down) {
-        if (!down) {
-            RecyclerView list = (RecyclerView) ((ViewGroup) layout).getChildAt(0);
-            row(list, list.getAdapter().getItemCount() - 1);
+        RecyclerView list = (RecyclerView) ((ViewGroup) layout).getChildAt(0);
+        if (list.getAdapter().getItemCount() > 0) {
+            row(list, down ? 0 : list.getAdapter().getItemCount() - 1);
         }
         float x = layout.getWidth() / 2f;
         float y = layout.getHeight() / 2f;

@@ -8,9 +8,7 @@ import static com.lanbedex.czbossside.StandIn.waitFor;
 import static com.lanbedex.czbossside.StandIn.waitLoaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -50,8 +48,7 @@ public class WorkEfficiencyActivityTest {
     private void tab(int id) {
         activity.findViewById(id).performClick();
         waitLoaded();
-        screen = activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> !f.isHidden()).findFirst().get().getView();
+        screen = StandIn.shown(activity.getSupportFragmentManager());
     }
 
     @Test
@@ -115,11 +112,8 @@ public class WorkEfficiencyActivityTest {
         screen.findViewById(R.id.rl_select_end_date).performClick();
         pick(2026, 11, 30);
         screen.findViewById(R.id.tv_detail).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals("2026-11-01", intent.getStringExtra("mBeginDate"));
-
-        GoodsTurnOverDetailActivity detail = Robolectric.buildActivity(GoodsTurnOverDetailActivity.class, intent).setup().get();
-        waitLoaded();
+        GoodsTurnOverDetailActivity detail = StandIn.follow(activity, GoodsTurnOverDetailActivity.class);
+        assertEquals("2026-11-01", detail.getIntent().getStringExtra("mBeginDate"));
         RecyclerView list = detail.findViewById(R.id.rv_personal_achievement);
         assertEquals(30, list.getAdapter().getItemCount());
         assertEquals("[SP001, 日化商品1, 日化, 格力, 101, 51.50, 61, 1.10, 29]", texts(row(list, 0)).toString());
