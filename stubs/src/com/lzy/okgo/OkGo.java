@@ -72,7 +72,7 @@ public final class OkGo {
             @Override
             public void onFailure(Call call, IOException e) {
                 String message = e.getMessage() != null ? e.getMessage() : e.toString();
-                deliver(call, callback, new Response<String>(null, -1, message, e));
+                deliver(call, callback, new Response<String>(null, -1, message));
             }
 
             @Override
@@ -82,15 +82,15 @@ public final class OkGo {
                     body = responseBody == null ? "" : responseBody.string();
                 } catch (IOException e) {
                     String message = e.getMessage() != null ? e.getMessage() : e.toString();
-                    deliver(call, callback, new Response<String>(null, response.code(), message, e));
+                    deliver(call, callback, new Response<String>(null, -1, message));
                     return;
                 }
                 if (response.isSuccessful()) {
-                    deliver(call, callback, new Response<>(body, response.code(), response.message(), null));
+                    deliver(call, callback, new Response<>(body, response.code(), response.message()));
                 } else {
                     String message = "HTTP " + response.code() + " " + response.message();
                     deliver(call, callback,
-                            new Response<>(body, response.code(), message, new IOException(message)));
+                            new Response<>(body, response.code(), message));
                 }
             }
         });
