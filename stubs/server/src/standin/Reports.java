@@ -7,7 +7,10 @@
  * - BeginDate and EndDate bound the record's dateField (default Date), by day;
  * - SkipCount and TakeCount page the matches.
  * A path's "answer" tells the shape: "list" (the page of matches), "object" (the first match, or
- * nothing) or "page" (an object with the match count under "total" and the page under "items").
+ * when none matches the path's first record with every figure zero and the request's fields) or
+ * "page" (an object with the match count under "total" and the page under "items").
+ * A path that a screen ranks names its item field under "item" and its figure under "rank": the
+ * matches are merged into one row per item, figures summed, and sorted by that figure, highest first.
  */
 package standin;
 
@@ -16,7 +19,9 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 class Reports {
 
@@ -32,9 +37,17 @@ class Reports {
                 found.add((JSONObject) record);
             }
         }
+        if (report.containsKey("rank")) {
+            found = ranked(found, report.getString("item"), report.getString("rank"));
+        }
         String shape = report.getString("answer");
         if ("object".equals(shape)) {
-            return found.isEmpty() ? null : found.get(0);
+            if (found.isEmpty()) {
+                JSONObject zero = (JSONObject) zeroed(StandInServer.array(report, "records").get(0));
+                zero.putAll(request);
+                return zero;
+            }
+            return found.get(0);
         }
         JSONArray page = page(found, request);
         if ("page".equals(shape)) {
@@ -81,6 +94,51 @@ class Reports {
         return true;
     }
 
+    private static List<JSONObject> ranked(List<JSONObject> found, String item, String rank) {
+        Map<String, JSONObject> rows = new LinkedHashMap<>();
+        for (JSONObject record : found) {
+            JSONObject row = rows.get(record.getString(item));
+            if (row == null) {
+                rows.put(record.getString(item), (JSONObject) record.clone());
+                continue;
+            }
+            for (String key : record.keySet()) {
+                if (number(record.get(key)) != null && number(row.get(key)) != null) {
+                    BigDecimal sum = number(row.get(key)).add(number(record.get(key)));
+                    row.put(key, record.get(key) instanceof String ? sum.toPlainString() : sum);
+                }
+            }
+        }
+        List<JSONObject> sorted = new ArrayList<>(rows.values());
+        sorted.sort((a, b) -> number(b.get(rank)).compareTo(number(a.get(rank))));
+        return sorted;
+    }
+
+    private static Object zeroed(Object value) {
+        if (value instanceof JSONObject) {
+            JSONObject zero = new JSONObject(true);
+            for (Map.Entry<String, Object> entry : ((JSONObject) value).entrySet()) {
+                zero.put(entry.getKey(), zeroed(entry.getValue()));
+            }
+            return zero;
+        }
+        if (value instanceof JSONArray) {
+            return new JSONArray();
+        }
+        if (value instanceof String) {
+            return number(value) == null ? "" : "0";
+        }
+        return value instanceof Number ? 0 : value;
+    }
+
+    private static BigDecimal number(Object value) {
+        try {
+            return value == null || value instanceof Boolean ? null : new BigDecimal(value.toString());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     private static String day(String date) {
         return date.length() > 10 ? date.substring(0, 10) : date;
     }
@@ -89,11 +147,10 @@ class Reports {
         if (have == null) {
             return false;
         }
-        try {
-            return new BigDecimal(have.toString()).compareTo(new BigDecimal(wanted.toString())) == 0;
-        } catch (NumberFormatException e) {
-            return have.toString().equals(wanted.toString());
+        if (number(have) != null && number(wanted) != null) {
+            return number(have).compareTo(number(wanted)) == 0;
         }
+        return have.toString().equals(wanted.toString());
     }
 
     private static JSONArray page(List<JSONObject> found, JSONObject request) {

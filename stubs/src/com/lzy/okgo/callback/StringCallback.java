@@ -9,7 +9,7 @@ public abstract class StringCallback {
     /** HTTP 2xx; the body is the response text. */
     public abstract void onSuccess(Response<String> response);
 
-    /** Network failure or a non-2xx answer; message() and getException() say which. */
+    /** Network failure or a non-2xx answer; message() says which. */
     public void onError(Response<String> response) {
     }
 }

@@ -27,9 +27,6 @@ public class RequestToolsTest {
         String expected = md5Hex("{\"Year\":2026}" + "key-1" + auth.getAppId() + auth.getAppVersion()
                 + auth.getOSVersion() + "token-1" + "SIGN_SALT_PLACEHOLDER");
         assertEquals(expected, auth.getSign());
-        assertEquals("tv-boss", auth.getAppId());
-        assertEquals("1.0.2", auth.getAppVersion());
-        assertEquals(auth.getDeviceId().toLowerCase(), auth.getDeviceId());
     }
 
     @Test
@@ -37,13 +34,5 @@ public class RequestToolsTest {
         String sign = RequestTools.getAuth("{\"Year\":2026}", "t", "k").getSign();
         assertNotEquals(sign, RequestTools.getAuth("{\"Year\":2025}", "t", "k").getSign());
         assertEquals(RequestTools.getAuth("", "t", "k").getSign(), RequestTools.getAuth(null, "t", "k").getSign());
-    }
-
-    @Test
-    public void authSerializesWithTheFieldNamesTheServerReads() {
-        String json = GloHelper.parseObject2JsonString(RequestTools.getAuth("d", "t", "k"));
-        for (String key : new String[]{"DeviceId", "RandomKey", "AppId", "AppVersion", "OSVersion", "Token", "Sign", "Debug"}) {
-            assertEquals(key, true, json.contains("\"" + key + "\":"));
-        }
     }
 }

@@ -170,6 +170,7 @@ public class DepotFragment extends BaseFragment {
             JSONObject errorBean = jsonObject.getJSONObject("Error");
             String error_description = errorBean.getString("Message");
             ToastUtils.showShort(error_description + "");
+            hideLoading();
         }
     }
 

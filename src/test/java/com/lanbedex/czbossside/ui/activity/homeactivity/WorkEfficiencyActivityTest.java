@@ -3,6 +3,7 @@ package com.lanbedex.czbossside.ui.activity.homeactivity;
 import static com.lanbedex.czbossside.StandIn.pick;
 import static com.lanbedex.czbossside.StandIn.pull;
 import static com.lanbedex.czbossside.StandIn.row;
+import static com.lanbedex.czbossside.StandIn.tap;
 import static com.lanbedex.czbossside.StandIn.texts;
 import static com.lanbedex.czbossside.StandIn.waitFor;
 import static com.lanbedex.czbossside.StandIn.waitLoaded;
@@ -53,15 +54,22 @@ public class WorkEfficiencyActivityTest {
 
     @Test
     public void purchaseTabShowsTheChosenMonthAndYear() {
+        tap(screen.findViewById(R.id.iv_date));
+        pick(2026);
         row((RecyclerView) screen.findViewById(R.id.rv_month), 10).performClick();
         waitLoaded();
         assertEquals("152300.50元", text(R.id.tv_work1));
         assertEquals("790件", text(R.id.tv_work3));
 
-        screen.findViewById(R.id.iv_date).performClick();
+        tap(screen.findViewById(R.id.iv_date));
         pick(2025);
         assertEquals("2025", text(R.id.tv_month));
         assertEquals("87500.00元", text(R.id.tv_work1));
+
+        row((RecyclerView) screen.findViewById(R.id.rv_month), 9).performClick();
+        waitLoaded();
+        assertEquals("0.00元", text(R.id.tv_work1));
+        assertEquals("0件", text(R.id.tv_work3));
     }
 
     @Test
@@ -82,6 +90,8 @@ public class WorkEfficiencyActivityTest {
     @Test
     public void logisticsAndTurnoverTabsShowTheirOwnData() {
         tab(R.id.rb_tab3);
+        tap(screen.findViewById(R.id.iv_date));
+        pick(2026);
         row((RecyclerView) screen.findViewById(R.id.rv_month), 10).performClick();
         waitLoaded();
         assertEquals("43单", text(R.id.tv_work1));
@@ -94,9 +104,14 @@ public class WorkEfficiencyActivityTest {
         pick(2026, 11, 30);
         RecyclerView ranking = screen.findViewById(R.id.rv_personal_achievement);
         assertEquals(5, ranking.getAdapter().getItemCount());
-        assertEquals("[家电, 3.20, 9]", texts(row(ranking, 0)).toString());
+        assertEquals("[食品, 4.10, 7]", texts(row(ranking, 0)).toString());
         assertEquals("[4, 饮料, 1.80, 16]", texts(row(ranking, 3)).toString());
         assertEquals(View.GONE, screen.findViewById(R.id.iv_no_data).getVisibility());
+
+        screen.findViewById(R.id.rl_select_date).performClick();
+        pick(2025, 11, 1);
+        assertEquals(5, ranking.getAdapter().getItemCount());
+        assertEquals("[家电, 6.10, 19]", texts(row(ranking, 0)).toString());
 
         screen.findViewById(R.id.rl_select_date).performClick();
         pick(2026, 12, 1);
@@ -139,5 +154,8 @@ public class WorkEfficiencyActivityTest {
         activity = Robolectric.buildActivity(WorkEfficiencyActivity.class).setup().get();
         waitFor(() -> "登录已失效，请重新登录！".equals(StandIn.toast()));
         assertEquals("", ((TextView) activity.findViewById(R.id.tv_work1)).getText().toString());
+
+        tab(R.id.rb_tab2);
+        assertEquals("登录已失效，请重新登录！", StandIn.toast());
     }
 }
