@@ -10,7 +10,9 @@
  * when none matches the path's first record with every figure zero and the request's fields) or
  * "page" (an object with the match count under "total" and the page under "items").
  * A path that a screen ranks names its item field under "item" and its figure under "rank": the
- * matches are merged into one row per item, figures summed, and sorted by that figure, highest first.
+ * matches are merged into one row per item, figures summed, and sorted by that figure, highest first
+ * (with "within", the list of that name inside each match is ranked instead).
+ * "match" maps a request field to the record field that it is compared with ({"Name": "Team"}).
  */
 package standin;
 
@@ -37,7 +39,15 @@ class Reports {
                 found.add((JSONObject) record);
             }
         }
-        if (report.containsKey("rank")) {
+        if (report.containsKey("within")) {
+            List<JSONObject> inner = new ArrayList<>();
+            for (JSONObject record : found) {
+                JSONObject copy = (JSONObject) record.clone();
+                copy.put(report.getString("within"), ranked(record.getJSONArray(report.getString("within")).toJavaList(JSONObject.class), report.getString("item"), report.getString("rank")));
+                inner.add(copy);
+            }
+            found = inner;
+        } else if (report.containsKey("rank")) {
             found = ranked(found, report.getString("item"), report.getString("rank"));
         }
         String shape = report.getString("answer");
@@ -86,7 +96,9 @@ class Reports {
                 case "TakeCount":
                     break;
                 default:
-                    if (record.containsKey(key) && !same(record.get(key), wanted)) {
+                    JSONObject match = report.getJSONObject("match");
+                    String have = match != null && match.containsKey(key) ? match.getString(key) : key;
+                    if (record.containsKey(have) && !same(record.get(have), wanted)) {
                         return false;
                     }
             }
