@@ -1,0 +1,55 @@
+package com.lanbedex.czbossside.ui.activity.productivity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanbedex.czbossside.R;
+
+/**
+ * Binds the views of VisitNumbersActivity by id and clears them again on unbind.
+ */
+public class VisitNumbersActivity_ViewBinding implements Unbinder {
+  private VisitNumbersActivity target;
+
+  @UiThread
+  public VisitNumbersActivity_ViewBinding(VisitNumbersActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public VisitNumbersActivity_ViewBinding(VisitNumbersActivity target, View source) {
+    this.target = target;
+
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.rbTab1 = Utils.findRequiredViewAsType(source, R.id.rb_tab1, "field 'rbTab1'", RadioButton.class);
+    target.rbTab2 = Utils.findRequiredViewAsType(source, R.id.rb_tab2, "field 'rbTab2'", RadioButton.class);
+    target.rbTab3 = Utils.findRequiredViewAsType(source, R.id.rb_tab3, "field 'rbTab3'", RadioButton.class);
+    target.rgType = Utils.findRequiredViewAsType(source, R.id.rg_type, "field 'rgType'", RadioGroup.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    VisitNumbersActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvBack = null;
+    target.tvTitleName = null;
+    target.rlTitle = null;
+    target.rbTab1 = null;
+    target.rbTab2 = null;
+    target.rbTab3 = null;
+    target.rgType = null;
+  }
+}
