@@ -2,7 +2,8 @@
  * Part of the stand-in server (see StandInServer): the report paths. Each path's records are kept in
  * the data file under "reports", shaped as the app's bean reads them, with the fields that requests
  * filter by. The answer is built from the records that match the request's Data:
- * - a Data field that the record carries must be equal (numbers compared as numbers);
+ * - a Data field that the record carries must be equal (numbers compared as numbers), unless the
+ *   path's "all" names that field with the request's value (as {"Type": 0} for every type);
  * - Search must be a part of the record's searchField (default Name);
  * - BeginDate and EndDate bound the record's dateField (default Date), by day;
  * - SkipCount and TakeCount page the matches.
@@ -86,6 +87,10 @@ class Reports {
                 case "TakeCount":
                     break;
                 default:
+                    JSONObject all = report.getJSONObject("all");
+                    if (all != null && all.containsKey(key) && same(all.get(key), wanted)) {
+                        break;
+                    }
                     if (record.containsKey(key) && !same(record.get(key), wanted)) {
                         return false;
                     }

@@ -391,6 +391,8 @@ public class BackOrderDimenFragment extends BaseFragment {
                 }
             }
 
+        } else {
+            ToastUtils.showShort("" + JSON.parseObject(result).getJSONObject("Error").getString("Message"));
         }
     }
 

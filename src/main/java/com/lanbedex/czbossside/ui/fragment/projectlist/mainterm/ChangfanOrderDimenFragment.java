@@ -352,6 +352,8 @@ public class ChangfanOrderDimenFragment extends BaseFragment {
                     }
                 }
             }
+        } else {
+            ToastUtils.showShort("" + JSON.parseObject(result).getJSONObject("Error").getString("Message"));
         }
     }
 

@@ -337,6 +337,8 @@ public class ReBackOrderDimenFragment extends BaseFragment {
                     }
                 }
             }
+        } else {
+            ToastUtils.showShort("" + JSON.parseObject(result).getJSONObject("Error").getString("Message"));
         }
     }
 
