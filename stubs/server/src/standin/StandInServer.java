@@ -122,6 +122,9 @@ public class StandInServer {
                 return success(null);
             default:
                 synchronized (store) {
+                    if (Records.handles(name)) {
+                        return success(Records.answer(store, user, name, (JSONObject) data));
+                    }
                     return success(Reports.answer(store, name, data));
                 }
         }

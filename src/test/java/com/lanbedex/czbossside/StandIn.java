@@ -1,6 +1,7 @@
 package com.lanbedex.czbossside;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,6 +145,13 @@ public final class StandIn {
         T next = Robolectric.buildActivity(expected, intent).setup().get();
         waitLoaded();
         return next;
+    }
+
+    /** Hands the result that the finished screen set back to the screen that started it for a result, as Android would. */
+    public static void giveBack(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The view of the fragment that the manager shows now. */
