@@ -9,10 +9,13 @@ import static com.lanbedex.czbossside.StandIn.waitFor;
 import static com.lanbedex.czbossside.StandIn.waitLoaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -28,6 +31,7 @@ import com.lanbedex.czbossside.ui.activity.teammembers.AddTeamMembersActivity;
 import com.lanbedex.czbossside.ui.activity.teammembers.ModifyTeamMembersActivity;
 import com.lanbedex.czbossside.ui.activity.teammembers.SelectTeamAdminActivity;
 import com.lanbedex.czbossside.ui.activity.teammembers.SelectTeamMembersActivity;
+import com.lanbedex.czbossside.widget.SideBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,6 +142,14 @@ public class TeamMembersFragmentTest {
         tap(add.findViewById(R.id.rl_select_admin));
         SelectTeamAdminActivity admin = follow(add, SelectTeamAdminActivity.class);
         assertEquals("[陈静, 黄磊, 刘洋, 李经理, 孙丽, 吴芳, 王总, 张伟, 赵敏, 周杰]", listed(admin).toString());
+        // The letter bar's W (23rd of A-Z#) scrolls the list to 吴芳, the first W
+        SideBar letters = admin.findViewById(R.id.sidrbar);
+        ListView list = admin.findViewById(R.id.country_lvcountry);
+        assertEquals(0, list.getFirstVisiblePosition());
+        letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 4, letters.getHeight() / 27f * 22.5f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("W", ((TextView) admin.findViewById(R.id.dialog)).getText().toString());
+        assertEquals(5, list.getFirstVisiblePosition());
         choose(admin, "黄磊");
         tap(admin.findViewById(R.id.commit_tv));
         giveBack(add, admin);
