@@ -10,7 +10,10 @@
  * when none matches the path's first record with every figure zero and the request's fields) or
  * "page" (an object with the match count under "total" and the page under "items").
  * A path that a screen ranks names its item field under "item" and its figure under "rank": the
- * matches are merged into one row per item, figures summed, and sorted by that figure, highest first.
+ * matches are merged into one row per item, figures summed, and sorted by that figure, highest first;
+ * with "inner" naming a list field of the records, that list of each match is ranked instead.
+ * "in" maps a Data field holding a list to the record field whose value must be one of the list.
+ * A "page" answer without "total" carries only its items.
  */
 package standin;
 
@@ -37,7 +40,15 @@ class Reports {
                 found.add((JSONObject) record);
             }
         }
-        if (report.containsKey("rank")) {
+        if (report.containsKey("rank") && report.containsKey("inner")) {
+            List<JSONObject> withRanked = new ArrayList<>();
+            for (JSONObject record : found) {
+                JSONObject copy = (JSONObject) record.clone();
+                copy.put(report.getString("inner"), new JSONArray(new ArrayList<Object>(ranked(objects(record.getJSONArray(report.getString("inner"))), report.getString("item"), report.getString("rank")))));
+                withRanked.add(copy);
+            }
+            found = withRanked;
+        } else if (report.containsKey("rank")) {
             found = ranked(found, report.getString("item"), report.getString("rank"));
         }
         String shape = report.getString("answer");
@@ -52,7 +63,9 @@ class Reports {
         JSONArray page = page(found, request);
         if ("page".equals(shape)) {
             JSONObject result = new JSONObject(true);
-            result.put(report.getString("total"), found.size());
+            if (report.containsKey("total")) {
+                result.put(report.getString("total"), found.size());
+            }
             result.put(report.getString("items"), page);
             return result;
         }
@@ -86,7 +99,16 @@ class Reports {
                 case "TakeCount":
                     break;
                 default:
-                    if (record.containsKey(key) && !same(record.get(key), wanted)) {
+                    JSONObject in = report.getJSONObject("in");
+                    if (in != null && in.containsKey(key)) {
+                        boolean listed = false;
+                        for (Object one : (List<?>) wanted) {
+                            listed |= same(record.get(in.getString(key)), one);
+                        }
+                        if (!listed) {
+                            return false;
+                        }
+                    } else if (record.containsKey(key) && !same(record.get(key), wanted)) {
                         return false;
                     }
             }
@@ -112,6 +134,14 @@ class Reports {
         List<JSONObject> sorted = new ArrayList<>(rows.values());
         sorted.sort((a, b) -> number(b.get(rank)).compareTo(number(a.get(rank))));
         return sorted;
+    }
+
+    private static List<JSONObject> objects(JSONArray array) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object one : array) {
+            list.add((JSONObject) one);
+        }
+        return list;
     }
 
     private static Object zeroed(Object value) {

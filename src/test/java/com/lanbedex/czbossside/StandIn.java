@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.lanbedex.czbossside.entity.UserInfoBeanNew;
 import com.lanbedex.czbossside.global.Constants;
+import com.lanbedex.czbossside.utils.FastClickUtils;
 import com.lanbedex.czbossside.utils.GloHelper;
 import com.lanbedex.czbossside.utils.RequestTools;
 
@@ -63,6 +64,9 @@ public final class StandIn {
         String host = System.getProperty("czbossside.order.host");
         int port = Integer.parseInt(host.replaceAll(".*:(\\d+)/?$", "$1"));
         server = new StandInServer(port, new File(StandInServer.DEFAULT_DATA));
+        // FastClickUtils keeps its last tap time across tests, while each test restarts the clock: a
+        // tap marked now puts it in the past, a second before any tap of this test.
+        FastClickUtils.isFastClick();
     }
 
     /** Logs in and stores the token, the leader flag and the user id where LoginActivity stores them. */

@@ -1,0 +1,67 @@
+package com.lanbedex.czbossside.ui.activity.resource;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanbedex.czbossside.R;
+
+/**
+ * Binds the views of ShoppingReturnDetailActivity by id and clears them again on unbind.
+ */
+public class ShoppingReturnDetailActivity_ViewBinding implements Unbinder {
+  private ShoppingReturnDetailActivity target;
+
+  @UiThread
+  public ShoppingReturnDetailActivity_ViewBinding(ShoppingReturnDetailActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ShoppingReturnDetailActivity_ViewBinding(ShoppingReturnDetailActivity target, View source) {
+    this.target = target;
+
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.tvDetailName = Utils.findRequiredViewAsType(source, R.id.tv_detail_name, "field 'tvDetailName'", TextView.class);
+    target.llSelectMonth = Utils.findRequiredViewAsType(source, R.id.ll_select_month, "field 'llSelectMonth'", RelativeLayout.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.etKeyWord = Utils.findRequiredViewAsType(source, R.id.et_key_word, "field 'etKeyWord'", EditText.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.rvMonth = Utils.findRequiredViewAsType(source, R.id.rv_month, "field 'rvMonth'", RecyclerView.class);
+    target.ivDate = Utils.findRequiredViewAsType(source, R.id.iv_date, "field 'ivDate'", ImageView.class);
+    target.tvMonth = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
+    target.rvPersonalVisit = Utils.findRequiredViewAsType(source, R.id.rv_personal_visit, "field 'rvPersonalVisit'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.ivDeleteWord = Utils.findRequiredViewAsType(source, R.id.iv_delete_word, "field 'ivDeleteWord'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ShoppingReturnDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvBack = null;
+    target.tvDetailName = null;
+    target.llSelectMonth = null;
+    target.rlTitle = null;
+    target.etKeyWord = null;
+    target.ivSearch = null;
+    target.rvMonth = null;
+    target.ivDate = null;
+    target.tvMonth = null;
+    target.rvPersonalVisit = null;
+    target.refreshLayout = null;
+    target.ivDeleteWord = null;
+  }
+}

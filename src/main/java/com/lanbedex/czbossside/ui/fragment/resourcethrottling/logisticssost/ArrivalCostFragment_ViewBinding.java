@@ -1,0 +1,49 @@
+package com.lanbedex.czbossside.ui.fragment.resourcethrottling.logisticssost;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.PieChart;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanbedex.czbossside.R;
+
+/**
+ * Binds the views of ArrivalCostFragment by id and clears them again on unbind.
+ */
+public class ArrivalCostFragment_ViewBinding implements Unbinder {
+  private ArrivalCostFragment target;
+
+  @UiThread
+  public ArrivalCostFragment_ViewBinding(ArrivalCostFragment target, View source) {
+    this.target = target;
+
+    target.llSelectMonth = Utils.findRequiredViewAsType(source, R.id.ll_select_month, "field 'llSelectMonth'", RelativeLayout.class);
+    target.tvMonth = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
+    target.ivDate = Utils.findRequiredViewAsType(source, R.id.iv_date, "field 'ivDate'", ImageView.class);
+    target.tvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
+    target.chart1 = Utils.findRequiredViewAsType(source, R.id.chart1, "field 'chart1'", PieChart.class);
+    target.chart2 = Utils.findRequiredViewAsType(source, R.id.chart2, "field 'chart2'", LineChart.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ArrivalCostFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llSelectMonth = null;
+    target.tvMonth = null;
+    target.ivDate = null;
+    target.tvDetail = null;
+    target.chart1 = null;
+    target.chart2 = null;
+  }
+}
