@@ -105,7 +105,11 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         }
         paint.setTextSize(dp(axisLeft.getTextSize()));
         boolean leftLabels = axisLeft.isEnabled() && axisLeft.isDrawLabelsEnabled();
-        float labelWidth = leftLabels ? paint.measureText(axisLabel(axisLeft, yMax)) + dp(6) : 0;
+        int count = Math.max(2, axisLeft.getLabelCount());
+        float labelWidth = 0;
+        for (int k = 0; leftLabels && k < count; k++) {
+            labelWidth = Math.max(labelWidth, paint.measureText(axisLabel(axisLeft, yMin + (yMax - yMin) * k / (count - 1))) + dp(6));
+        }
         paint.setTextSize(dp(xAxis.getTextSize()));
         boolean xLabels = xAxis.isEnabled() && xAxis.isDrawLabelsEnabled();
         float labelHeight = xLabels ? paint.getTextSize() * (xAxis.getLabelRotationAngle() != 0 ? 3 : 1) + dp(6) : 0;
@@ -114,7 +118,6 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
 
         paint.setStyle(Paint.Style.FILL);
         if (axisLeft.isEnabled()) {
-            int count = Math.max(2, axisLeft.getLabelCount());
             paint.setTextSize(dp(axisLeft.getTextSize()));
             paint.setTextAlign(Paint.Align.RIGHT);
             for (int k = 0; k < count; k++) {

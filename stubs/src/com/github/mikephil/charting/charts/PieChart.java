@@ -107,7 +107,8 @@ public class PieChart extends Chart<PieData> {
             return;
         }
         boolean outside = set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE;
-        float margin = outside ? dp(set.getValueTextSize()) * 2 : dp(4);
+        paint.setTextSize(dp(set.getValueTextSize()));
+        float margin = outside ? paint.measureText("100.0 %") + dp(8) : dp(4);
         float radius = Math.min(area.width(), area.height()) / 2 - margin;
         if (radius <= 0) {
             return;
@@ -135,7 +136,7 @@ public class PieChart extends Chart<PieData> {
             double rad = Math.toRadians(middles[i]);
             if (valuesShown(set)) {
                 float value = usePercentValues ? entry.getValue() / total * 100f : entry.getValue();
-                float at = outside ? radius + margin / 2 : radius * (drawHole ? (1 + holeRadius / 100f) / 2 : 0.65f);
+                float at = outside ? radius + dp(4) + dp(set.getValueTextSize()) : radius * (drawHole ? (1 + holeRadius / 100f) / 2 : 0.65f);
                 if (outside) {
                     paint.setColor(set.getValueLineColor());
                     canvas.drawLine(cx + (float) Math.cos(rad) * radius, cy + (float) Math.sin(rad) * radius,
