@@ -39,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -235,12 +237,12 @@ public class ResourceThrottlingActivityTest {
         year(calculation, 2026);
         month(calculation, 10);
         List<String> pie = drawn(calculation, R.id.chart1);
-        assertTrue(pie.toString(), pie.containsAll(java.util.Arrays.asList("60.0 %", "30.0 %", "10.0 %", "干线运输", "城市配送", "装卸费")));
+        assertTrue(pie.toString(), pie.containsAll(Arrays.asList("60.0 %", "30.0 %", "10.0 %", "干线运输", "城市配送", "装卸费")));
         List<String> line = drawn(calculation, R.id.chart2);
-        assertTrue(line.toString(), line.containsAll(java.util.Arrays.asList("1月", "12月", "8.1", "9.1")));
+        assertTrue(line.toString(), line.containsAll(Arrays.asList("1月", "12月", "8.1", "9.1")));
 
         month(calculation, 9);
-        assertEquals(2, java.util.Collections.frequency(drawn(calculation, R.id.chart1), "50.0 %"));
+        assertEquals(2, Collections.frequency(drawn(calculation, R.id.chart1), "50.0 %"));
 
         month(calculation, 8);
         assertFalse(drawn(calculation, R.id.chart1).toString().contains("%"));
@@ -251,10 +253,10 @@ public class ResourceThrottlingActivityTest {
     public void arrivalCostChartsAndDetailFollowTheChosenPeriod() {
         View arrival = logisticsTab(R.id.rb_tab2);
         year(arrival, 2026);
-        assertTrue(drawn(arrival, R.id.chart1).containsAll(java.util.Arrays.asList("20.0 %", "30.0 %", "10.0 %", "40.0 %", "4月")));
-        assertTrue(drawn(arrival, R.id.chart2).containsAll(java.util.Arrays.asList("1.2", "2.4")));
+        assertTrue(drawn(arrival, R.id.chart1).containsAll(Arrays.asList("20.0 %", "30.0 %", "10.0 %", "40.0 %", "4月")));
+        assertTrue(drawn(arrival, R.id.chart2).containsAll(Arrays.asList("1.2", "2.4")));
         year(arrival, 2025);
-        assertTrue(drawn(arrival, R.id.chart1).containsAll(java.util.Arrays.asList("25.0 %", "75.0 %")));
+        assertTrue(drawn(arrival, R.id.chart1).containsAll(Arrays.asList("25.0 %", "75.0 %")));
         assertFalse(drawn(arrival, R.id.chart1).contains("40.0 %"));
 
         tap(arrival.findViewById(R.id.tv_detail));
@@ -276,7 +278,7 @@ public class ResourceThrottlingActivityTest {
     public void logisticsCostsChartsAndDetailFollowTheChosenPeriod() {
         View costs = logisticsTab(R.id.rb_tab3);
         year(costs, 2026);
-        assertTrue(drawn(costs, R.id.chart1).containsAll(java.util.Arrays.asList("75.0 %", "25.0 %")));
+        assertTrue(drawn(costs, R.id.chart1).containsAll(Arrays.asList("75.0 %", "25.0 %")));
         year(costs, 2024);
         assertFalse(drawn(costs, R.id.chart1).toString().contains("%"));
 
