@@ -14,6 +14,8 @@
  * matches are merged into one row per item, figures summed, and sorted by that figure, highest first
  * (with "within", the list of that name inside each match is ranked instead).
  * "match" maps a request field to the record field that it is compared with ({"Name": "Team"}).
+ * "in" maps a Data field holding a list to the record field whose value must be one of the list.
+ * A "page" answer without "total" carries only its items.
  */
 package standin;
 
@@ -63,7 +65,9 @@ class Reports {
         JSONArray page = page(found, request);
         if ("page".equals(shape)) {
             JSONObject result = new JSONObject(true);
-            result.put(report.getString("total"), found.size());
+            if (report.containsKey("total")) {
+                result.put(report.getString("total"), found.size());
+            }
             result.put(report.getString("items"), page);
             return result;
         }
@@ -99,6 +103,17 @@ class Reports {
                 default:
                     JSONObject all = report.getJSONObject("all");
                     if (all != null && all.containsKey(key) && same(all.get(key), wanted)) {
+                        break;
+                    }
+                    JSONObject in = report.getJSONObject("in");
+                    if (in != null && in.containsKey(key)) {
+                        boolean listed = false;
+                        for (Object one : (List<?>) wanted) {
+                            listed |= same(record.get(in.getString(key)), one);
+                        }
+                        if (!listed) {
+                            return false;
+                        }
                         break;
                     }
                     JSONObject match = report.getJSONObject("match");
