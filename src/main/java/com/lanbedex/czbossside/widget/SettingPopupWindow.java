@@ -1,0 +1,68 @@
+package com.lanbedex.czbossside.widget;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.lanbedex.czbossside.R;
+
+import java.util.List;
+
+/**
+ * 首页右上角的设置菜单（修改密码、退出登录），列表与 CustomPopupWindow 相同，只是条目为文字。
+ */
+public class SettingPopupWindow extends PopupWindow {
+
+    private OnItemClickListener mOnItemClickListener;
+    /** -1 marks no row; otherwise that row shows in the theme colour. */
+    private int checkItemPosition = 0;
+
+    public SettingPopupWindow(final Context context, List<String> data) {
+        super(context);
+        View view = View.inflate(context, R.layout.custom_tel_popupwindow, null);
+        setContentView(view);
+        ListView listView = view.findViewById(R.id.lv_menu);
+        listView.setAdapter(new ArrayAdapter<String>(context, R.layout.item_lv_tel_menu, data) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                TextView row = (TextView) super.getView(position, convertView, parent);
+                if (checkItemPosition != -1) {
+                    row.setTextColor(context.getResources().getColor(position == checkItemPosition ? R.color.appThemeColor : R.color.blackHighColor));
+                }
+                return row;
+            }
+        });
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                dismiss();
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(view, position);
+                }
+            }
+        });
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setFocusable(true);
+        setBackgroundDrawable(new ColorDrawable(0x00000000));
+    }
+
+    // 选中哪个条目
+    public void setCheckItem(int position) {
+        this.checkItemPosition = position;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        mOnItemClickListener = onItemClickListener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+}
