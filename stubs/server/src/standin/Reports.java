@@ -6,7 +6,8 @@
  *   path's "all" names that field with the request's value (as {"Type": 0} for every type);
  * - Search must be a part of the record's searchField (default Name);
  * - BeginDate and EndDate bound the record's dateField (default Date), by day;
- * - SkipCount and TakeCount page the matches.
+ * - SkipCount and TakeCount page the matches;
+ * - a record that carries a TenantId answers only the tokens of that tenant's users.
  * A path's "answer" tells the shape: "list" (the page of matches), "object" (the first match, or
  * when none matches the path's first record with every figure zero and the request's fields) or
  * "page" (an object with the match count under "total" and the page under "items").
@@ -30,7 +31,7 @@ import java.util.Map;
 
 class Reports {
 
-    static Object answer(JSONObject store, String name, Object data) {
+    static Object answer(JSONObject store, String name, Object data, JSONObject user) {
         JSONObject report = store.getJSONObject("reports").getJSONObject(name);
         if (report == null) {
             throw new StandInServer.Refused("未知的接口：" + name);
@@ -38,8 +39,10 @@ class Reports {
         JSONObject request = data instanceof JSONObject ? (JSONObject) data : new JSONObject();
         List<JSONObject> found = new ArrayList<>();
         for (Object record : StandInServer.array(report, "records")) {
-            if (matches((JSONObject) record, request, report)) {
-                found.add((JSONObject) record);
+            JSONObject one = (JSONObject) record;
+            boolean ownTenant = !one.containsKey("TenantId") || one.getString("TenantId").equals(user.getString("TenantId"));
+            if (ownTenant && matches(one, request, report)) {
+                found.add(one);
             }
         }
         if (report.containsKey("within")) {

@@ -125,7 +125,7 @@ public class StandInServer {
                     if (Records.handles(name)) {
                         return success(Records.answer(store, user, name, (JSONObject) data));
                     }
-                    return success(Reports.answer(store, name, data));
+                    return success(Reports.answer(store, name, data, user));
                 }
         }
     }
