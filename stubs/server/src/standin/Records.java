@@ -1,17 +1,23 @@
 /*
  * Part of the stand-in server (see StandInServer): what the app creates, changes and removes. Each
  * collection is a top-level list of the data file, named in COLLECTIONS ("teams", "categories",
- * "templates"), its records shaped as the app's beans read them and carrying the TenantId of the
- * tenant they belong to: a token's user reads and changes only its own tenant's records. A new
- * record gets its Id from the stand-in (the collection's prefix and a running number), its creator
- * and its creation time. The names a record shows beside ids (of users, brands, product
- * categories, project categories) are looked up when it is written; an id that names nothing is
- * refused.
+ * "templates", "projects"), its records shaped as the app's beans read them and carrying the
+ * TenantId of the tenant they belong to: a token's user reads and changes only its own tenant's
+ * records. A new record gets its Id from the stand-in (the collection's prefix and a running
+ * number), its creator and its creation time. The names a record shows beside ids (of users,
+ * brands, product categories, project categories) are looked up when it is written; an id that
+ * names nothing is refused.
  * The lists the screens pick from: "users" (UserInfoList: the tenant's users, Search on Name,
  * SkipCount/TakeCount paging with the total), "productCategories" (two levels of the goods
  * taxonomy: GetProductTwoLevelCategory answers both, SearchProductFirstLevelCategory and
  * SearchProductSecondLevelCategory one each) and the brands of the report SearchProductBrand.
  * GetCurrentUserCustomerCount answers the token's user's count under "customerCounts" (0 if none).
+ * CreateProductOrderSearch pages the goods of "products" (not per tenant) of a product category (of
+ * either level), of the brands in ProductBrandList if it names any, with Search on Name.
+ * A project (CreateBossProject) is kept as the app sends it, each member of its UserTargetList with
+ * the UserName beside the UserId, and with the state that the project list reads: State and
+ * StateDisplay (0 待确认 until the team leaders confirm when ApproveOK is false, otherwise by today's
+ * date and its BeginTime and EndTime: 1 未开始, 2 进行中, 200 已结束) and IsLeaderApproved.
  */
 package standin;
 
@@ -36,6 +42,7 @@ class Records {
         COLLECTIONS.put("teams", new String[]{"t", "团队"});
         COLLECTIONS.put("categories", new String[]{"pc", "产品分类"});
         COLLECTIONS.put("templates", new String[]{"pt", "项目类型"});
+        COLLECTIONS.put("projects", new String[]{"p", "项目"});
     }
 
     static boolean handles(String name) {
@@ -58,6 +65,8 @@ class Records {
             case "CreateBossProjectTemplate":
             case "ModifyBossProjectTemplate":
             case "RemoveBossProjectTemplate":
+            case "CreateProductOrderSearch":
+            case "CreateBossProject":
                 return true;
             default:
                 return false;
@@ -110,6 +119,11 @@ class Records {
                 return change(store, "templates", user, data.getString("TemplateId"), template(store, user, data));
             case "RemoveBossProjectTemplate":
                 return remove(store, "templates", user, data.getString("Id"));
+
+            case "CreateProductOrderSearch":
+                return products(store, data);
+            case "CreateBossProject":
+                return add(store, "projects", user, project(store, user, data));
             default:
                 throw new StandInServer.Refused("未知的接口：" + name);
         }
@@ -151,6 +165,26 @@ class Records {
             }
         }
         return page(found, data);
+    }
+
+    private static JSONObject products(JSONObject store, JSONObject data) {
+        String category = data.getString("ProductCategoryId");
+        JSONArray brands = list(data, "ProductBrandList");
+        String search = data.getString("Search");
+        List<Object> found = new ArrayList<>();
+        for (Object p : StandInServer.array(store, "products")) {
+            JSONObject product = (JSONObject) p;
+            JSONObject leaf = named(StandInServer.array(store, "productCategories"), "Id", product.getString("ProductCategoryId"), "商品分类不存在");
+            if ((category == null || category.equals(leaf.getString("Id")) || category.equals(leaf.getString("ParentId")))
+                    && (brands.isEmpty() || brands.contains(product.getString("ProductBrandId")))
+                    && (search == null || product.getString("Name").contains(search))) {
+                found.add(product);
+            }
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("TotalCount", found.size());
+        result.put("Items", page(found, data));
+        return result;
     }
 
     private static JSONArray page(List<Object> found, JSONObject data) {
@@ -225,6 +259,27 @@ class Records {
             shares.add(kept);
         }
         fields.put("ProjectCategoryList", shares);
+        return fields;
+    }
+
+    private static JSONObject project(JSONObject store, JSONObject user, JSONObject data) {
+        find(store, "templates", user, data.getString("TemplateId"));
+        for (Object id : list(data, "ProductList")) {
+            named(StandInServer.array(store, "products"), "Id", (String) id, "商品不存在");
+        }
+        JSONObject fields = new JSONObject(true);
+        fields.putAll(data);
+        for (Object t : list(data, "UserTargetList")) {
+            JSONObject member = (JSONObject) t;
+            member.put("UserName", tenantUser(store, user, member.getString("UserId"), "项目成员不存在").getString("Name"));
+        }
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        int state = !data.getBooleanValue("ApproveOK") ? 0
+                : today.compareTo(data.getString("BeginTime")) < 0 ? 1
+                : today.compareTo(data.getString("EndTime")) > 0 ? 200 : 2;
+        fields.put("State", state);
+        fields.put("StateDisplay", state == 0 ? "待确认" : state == 1 ? "未开始" : state == 2 ? "进行中" : "已结束");
+        fields.put("IsLeaderApproved", data.getBooleanValue("ApproveOK"));
         return fields;
     }
 

@@ -56,6 +56,13 @@ public class StandInServer {
         server.stop(0);
     }
 
+    /** A copy of a top-level list of the data as it is now, for tests to see what the app wrote. */
+    public JSONArray records(String key) {
+        synchronized (store) {
+            return JSON.parseArray(array(store, key).toJSONString());
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         File data = new File(args.length > 1 ? args[1] : DEFAULT_DATA);

@@ -19,6 +19,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -64,6 +65,11 @@ public final class StandIn {
         String host = System.getProperty("czbossside.order.host");
         int port = Integer.parseInt(host.replaceAll(".*:(\\d+)/?$", "$1"));
         server = new StandInServer(port, new File(StandInServer.DEFAULT_DATA));
+    }
+
+    /** The server's records of a collection ("projects", "teams" ...) as they are now. */
+    public static JSONArray records(String collection) {
+        return server.records(collection);
     }
 
     /** Logs in and stores the token, the leader flag and the user id where LoginActivity stores them. */
