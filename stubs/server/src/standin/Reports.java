@@ -3,7 +3,8 @@
  * the data file under "reports", shaped as the app's bean reads them, with the fields that requests
  * filter by. The answer is built from the records that match the request's Data:
  * - a Data field that the record carries must be equal (numbers compared as numbers), unless the
- *   path's "all" names that field with the request's value (as {"Type": 0} for every type);
+ *   path's "all" names that field with the request's value, or with a list holding it (as
+ *   {"Type": 0} for every type);
  * - Search must be a part of the record's searchField (default Name);
  * - BeginDate and EndDate bound the record's dateField (default Date), by day;
  * - SkipCount and TakeCount page the matches.
@@ -102,7 +103,8 @@ class Reports {
                     break;
                 default:
                     JSONObject all = report.getJSONObject("all");
-                    if (all != null && all.containsKey(key) && same(all.get(key), wanted)) {
+                    if (all != null && all.containsKey(key) && (all.get(key) instanceof List
+                            ? ((List<?>) all.get(key)).stream().anyMatch(one -> same(one, wanted)) : same(all.get(key), wanted))) {
                         break;
                     }
                     JSONObject in = report.getJSONObject("in");

@@ -3,6 +3,7 @@ package com.lanbedex.czbossside.ui.fragment.business;
 import static com.lanbedex.czbossside.StandIn.follow;
 import static com.lanbedex.czbossside.StandIn.pick;
 import static com.lanbedex.czbossside.StandIn.row;
+import static com.lanbedex.czbossside.StandIn.shown;
 import static com.lanbedex.czbossside.StandIn.tap;
 import static com.lanbedex.czbossside.StandIn.texts;
 import static com.lanbedex.czbossside.StandIn.waitFor;
@@ -14,7 +15,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -23,6 +23,7 @@ import com.lanbedex.czbossside.R;
 import com.lanbedex.czbossside.StandIn;
 import com.lanbedex.czbossside.entity.SaveBrandBean;
 import com.lanbedex.czbossside.ui.activity.business.BrandAnalysisDetailActivity;
+import com.lanbedex.czbossside.ui.activity.homeactivity.BusinessAnalysisActivity;
 import com.lanbedex.czbossside.utils.SpBeanUtils;
 
 import org.junit.Before;
@@ -37,11 +38,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The brand analysis tab, hosted in a plain activity until the business menu comes in. */
+/** The brand analysis tab of the business analysis menu. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandAnalysisFragmentTest {
 
-    private FragmentActivity host;
+    private BusinessAnalysisActivity host;
     private View screen;
 
     @Before
@@ -64,10 +65,11 @@ public class BrandAnalysisFragmentTest {
     }
 
     private void open() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, BrandAnalysisFragment.newInstance()).commitNow();
+        host = Robolectric.buildActivity(BusinessAnalysisActivity.class).setup().get();
         waitLoaded();
-        screen = host.getSupportFragmentManager().getFragments().get(0).getView();
+        host.findViewById(R.id.rb_tab4).performClick();
+        waitLoaded();
+        screen = shown(host.getSupportFragmentManager());
     }
 
     private void period(int year, int month) {
