@@ -78,8 +78,11 @@ public class MainTermDetailActivityTest {
         intent.putExtra("totalMoney", 125000);
         intent.putExtra("totalCustomer", customers);
         intent.putExtra("totalGoalCustomer", goal);
+        ShadowToast.reset();
         MainGoodsSaleDetailActivity activity = Robolectric.buildActivity(MainGoodsSaleDetailActivity.class, intent).setup().get();
-        waitLoaded();
+        RecyclerView list = activity.findViewById(R.id.rv_goods_list);
+        // This screen shows no loading dialog: its rows or its message tell that the answer is in.
+        waitFor(() -> list.getAdapter().getItemCount() > 0 || StandIn.toast() != null);
         return activity;
     }
 
