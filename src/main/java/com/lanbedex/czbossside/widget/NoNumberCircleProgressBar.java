@@ -1,5 +1,6 @@
 package com.lanbedex.czbossside.widget;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -18,6 +19,7 @@ public class NoNumberCircleProgressBar extends View {
     private final RectF oval = new RectF();
     private int[] colorArray = new int[]{Color.parseColor("#FF4C93F0"), Color.parseColor("#FF4C93F0")};
     private int progress;
+    private ValueAnimator animator;
 
     public NoNumberCircleProgressBar(Context context) {
         this(context, null);
@@ -39,6 +41,28 @@ public class NoNumberCircleProgressBar extends View {
         invalidate();
     }
 
+    /**
+     * 设置进度；animate为true时，等待delay毫秒后从0画到该进度
+     */
+    public void setProgress(int progress, boolean animate, long delay) {
+        if (animator != null) {
+            animator.cancel();
+        }
+        if (!animate) {
+            setProgress(progress);
+            return;
+        }
+        setProgress(0);
+        animator = ValueAnimator.ofInt(0, Math.max(0, Math.min(100, progress)));
+        animator.setStartDelay(delay);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                setProgress((Integer) animation.getAnimatedValue());
+            }
+        });
+        animator.start();
+    }
 
     @Override
     protected void onDraw(Canvas canvas) {

@@ -16,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -27,6 +26,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.lanbedex.czbossside.R;
 import com.lanbedex.czbossside.StandIn;
+import com.lanbedex.czbossside.ui.activity.homeactivity.DailyTutorActivity;
 import com.lanbedex.czbossside.ui.activity.achievement.BrandDetailsActivity;
 import com.lanbedex.czbossside.ui.activity.achievement.DepartmentDetailsActivity;
 import com.lanbedex.czbossside.ui.activity.achievement.PersonalDetailsActivity;
@@ -45,15 +45,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 
 /**
- * The achievements tab of the daily supervision menu. Until that menu comes in, the tab is hosted
- * in a plain FragmentActivity, as the menu hosts it in its content frame.
+ * The achievements tab of the daily supervision menu, the tab that the menu shows first when the
+ * home screen starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAchievementFragmentTest {
 
     private static final String ENDED = "登录已失效，请重新登录！";
 
-    private FragmentActivity activity;
+    private DailyTutorActivity activity;
     private HomeAchievementFragment home;
 
     @Before
@@ -63,10 +63,9 @@ public class HomeAchievementFragmentTest {
     }
 
     private void open() {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        home = HomeAchievementFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        activity = Robolectric.buildActivity(DailyTutorActivity.class).setup().get();
         waitLoaded();
+        home = (HomeAchievementFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_daily_content);
     }
 
     private View tab(int id) {

@@ -13,7 +13,6 @@ import static com.lanbedex.czbossside.StandIn.waitLoaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -24,6 +23,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.lanbedex.czbossside.R;
 import com.lanbedex.czbossside.StandIn;
+import com.lanbedex.czbossside.ui.activity.homeactivity.DailyTutorActivity;
 import com.lanbedex.czbossside.ui.activity.dailymanage.DailyManageDetailActivity;
 
 import org.junit.Before;
@@ -37,15 +37,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * The daily report tab of the daily supervision menu, hosted in a plain FragmentActivity until
- * that menu comes in, and a report's detail screen with its seven parts.
+ * The daily report tab of the daily supervision menu, opened from the menu as the home screen
+ * starts it, and a report's detail screen with its seven parts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyManageFragmentTest {
 
     private static final String ENDED = "登录已失效，请重新登录！";
 
-    private FragmentActivity activity;
+    private DailyTutorActivity activity;
     private View reports;
 
     @Before
@@ -55,11 +55,14 @@ public class DailyManageFragmentTest {
     }
 
     private void open() {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DailyManageFragment fragment = DailyManageFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        activity = Robolectric.buildActivity(DailyTutorActivity.class).setup().get();
         waitLoaded();
-        reports = fragment.getView();
+        // Only the toasts of this tab count, not those of the achievements tab shown first.
+        ShadowToast.reset();
+        // The menu's own tab (the achievements tab holds tabs of the same ids).
+        tap(activity.findViewById(R.id.rg_tab).findViewById(R.id.rb_tab5));
+        waitLoaded();
+        reports = activity.getSupportFragmentManager().findFragmentById(R.id.fl_daily_content).getView();
     }
 
     private void day(int year, int month, int day) {

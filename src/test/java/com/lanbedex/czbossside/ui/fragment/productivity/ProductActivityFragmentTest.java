@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.lanbedex.czbossside.R;
 import com.lanbedex.czbossside.StandIn;
+import com.lanbedex.czbossside.ui.activity.homeactivity.DailyTutorActivity;
 import com.lanbedex.czbossside.ui.activity.productivity.DepartVisitNumberDetailActivity;
 import com.lanbedex.czbossside.ui.activity.productivity.PersonalVisitNumberDetailActivity;
 import com.lanbedex.czbossside.ui.activity.productivity.TotalVisitNumberDetailActivity;
@@ -43,21 +44,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The productivity tab of the daily supervision menu, hosted in a plain FragmentActivity until
- * the menu itself comes in: visits, calls and trainings, their three tabs and detail lists.
+ * The productivity tab of the daily supervision menu, opened from the menu as the home screen
+ * starts it: visits, calls and trainings, their three tabs and detail lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductActivityFragmentTest {
 
-    private FragmentActivity host;
+    private DailyTutorActivity host;
 
     @Before
     public void setUp() throws Exception {
         StandIn.start();
         StandIn.login("boss", "123456", "1");
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, ProductActivityFragment.newInstance()).commitNow();
+        host = Robolectric.buildActivity(DailyTutorActivity.class).setup().get();
+        waitLoaded();
+        // The menu's own tab (the achievements tab holds tabs of the same ids).
+        tap(host.findViewById(R.id.rg_tab).findViewById(R.id.rb_tab2));
+        waitLoaded();
     }
 
     private <T extends Activity> T open(int entry, Class<T> screen) {

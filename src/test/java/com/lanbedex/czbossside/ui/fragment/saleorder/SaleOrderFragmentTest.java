@@ -14,7 +14,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -24,6 +23,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.lanbedex.czbossside.R;
 import com.lanbedex.czbossside.StandIn;
+import com.lanbedex.czbossside.ui.activity.homeactivity.DailyTutorActivity;
 import com.lanbedex.czbossside.ui.activity.salesorder.DepartSalesOrderNumberDetailActivity;
 import com.lanbedex.czbossside.ui.activity.salesorder.PersonalSalesOrderNumberDetailActivity;
 import com.lanbedex.czbossside.ui.activity.salesorder.TotalSalesOrderNumberDetailActivity;
@@ -37,15 +37,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The sales order tab of the daily supervision menu. Until that menu comes in, the tab is hosted
- * in a plain FragmentActivity, as the menu hosts it in its content frame.
+ * The sales order tab of the daily supervision menu, opened from the menu as the home screen
+ * starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SaleOrderFragmentTest {
 
     private static final String ENDED = "登录已失效，请重新登录！";
 
-    private FragmentActivity activity;
+    private DailyTutorActivity activity;
     private SaleOrderFragment orders;
 
     @Before
@@ -55,10 +55,14 @@ public class SaleOrderFragmentTest {
     }
 
     private void open() {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        orders = SaleOrderFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
+        activity = Robolectric.buildActivity(DailyTutorActivity.class).setup().get();
         waitLoaded();
+        // Only the toasts of this tab count, not those of the achievements tab shown first.
+        ShadowToast.reset();
+        // The menu's own tab (the achievements tab holds tabs of the same ids).
+        tap(activity.findViewById(R.id.rg_tab).findViewById(R.id.rb_tab3));
+        waitLoaded();
+        orders = (SaleOrderFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_daily_content);
     }
 
     private View tab(int id) {
