@@ -19,6 +19,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -68,6 +69,11 @@ public final class StandIn {
         // FastClickUtils keeps its last tap time across tests, while each test restarts the clock: a
         // tap marked now puts it in the past, a second before any tap of this test.
         FastClickUtils.isFastClick();
+    }
+
+    /** The server's records of a collection ("projects", "teams" ...) as they are now. */
+    public static JSONArray records(String collection) {
+        return server.records(collection);
     }
 
     /** Logs in and stores the token, the leader flag and the user id where LoginActivity stores them. */
