@@ -15,7 +15,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -25,11 +27,15 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.lanbedex.czbossside.entity.UserInfoBeanNew;
 import com.lanbedex.czbossside.global.Constants;
+import com.lanbedex.czbossside.ui.activity.LoginActivity;
+import com.lanbedex.czbossside.ui.activity.homeactivity.HomeActivity;
 import com.lanbedex.czbossside.utils.FastClickUtils;
 import com.lanbedex.czbossside.utils.GloHelper;
 import com.lanbedex.czbossside.utils.RequestTools;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,6 +106,52 @@ public final class StandIn {
         try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
             return scanner.useDelimiter("\\A").next();
         }
+    }
+
+    /** The home screen of the latest log-in through the launcher. */
+    private static HomeActivity home;
+
+    /** Logs in as a user does on the launcher: name, password, the tenant list's first entry (tenant 1), then 登录; answers the home screen. */
+    public static HomeActivity home() {
+        return home("boss", "123456", 0);
+    }
+
+    public static HomeActivity home(String userName, String password, int tenantRow) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.login_name_et)).setText(userName);
+        ((TextView) login.findViewById(R.id.login_password_et)).setText(password);
+        tap(login.findViewById(R.id.ll_account));
+        chooseTenant(tenantRow);
+        tap(login.findViewById(R.id.login_btn));
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        home = follow(login, HomeActivity.class);
+        return home;
+    }
+
+    /** Waits for the tenant list that the login screen drops down (it asks a second after the tap) and picks this row. */
+    public static void chooseTenant(int row) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+            return popup != null && popup.isShowing();
+        });
+        ListView tenants = ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.lv_menu);
+        tenants.performItemClick(tenants.getChildAt(row), row, row);
+    }
+
+    /** Taps the menu entry at this position on the home screen of the latest log-in, and opens the menu that it starts. */
+    public static <T extends Activity> T open(int position, Class<T> expected) {
+        return launch(position, expected).get();
+    }
+
+    /** As open, keeping the menu's controller (to destroy it again). */
+    public static <T extends Activity> ActivityController<T> launch(int position, Class<T> expected) {
+        tap(row((RecyclerView) home.findViewById(R.id.rv_home_menu), position));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        ActivityController<T> menu = Robolectric.buildActivity(expected, intent).setup();
+        waitLoaded();
+        return menu;
     }
 
     /** Runs the main looper until the condition holds, while answers come in from the server. */

@@ -36,7 +36,6 @@ import com.lanbedex.czbossside.ui.activity.business.OrderMoneyDetailActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -51,8 +50,8 @@ public class BusinessAnalysisActivityTest {
     @Before
     public void setUp() throws Exception {
         StandIn.start();
-        StandIn.login("boss", "123456", "1");
-        activity = Robolectric.buildActivity(BusinessAnalysisActivity.class).setup().get();
+        StandIn.home();
+        activity = StandIn.open(2, BusinessAnalysisActivity.class);
         waitLoaded();
     }
 
@@ -341,7 +340,7 @@ public class BusinessAnalysisActivityTest {
     @Test
     public void anEndedSessionShowsTheServersMessageOnEveryTab() {
         SPUtils.getInstance().put("access_token_order", "ended");
-        activity = Robolectric.buildActivity(BusinessAnalysisActivity.class).setup().get();
+        activity = StandIn.open(2, BusinessAnalysisActivity.class);
         waitFor(() -> "登录已失效，请重新登录！".equals(StandIn.toast()));
         waitLoaded();
         assertEquals(0, rows(shown(activity.getSupportFragmentManager()), R.id.rv_depart_visit));

@@ -30,7 +30,6 @@ import com.lanbedex.czbossside.ui.activity.dailymanage.WorkOrderManageDetailActi
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,8 +48,8 @@ public class DailyTutorActivityTest {
     @Before
     public void setUp() throws Exception {
         StandIn.start();
-        StandIn.login("boss", "123456", "1");
-        activity = Robolectric.buildActivity(DailyTutorActivity.class).setup().get();
+        StandIn.home();
+        activity = StandIn.open(3, DailyTutorActivity.class);
         waitLoaded();
     }
 

@@ -36,7 +36,6 @@ import com.lanbedex.czbossside.ui.activity.financialmanage.TotalSalesReportDetai
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,8 +46,8 @@ public class FinancialManageActivityTest {
     @Before
     public void setUp() throws Exception {
         StandIn.start();
-        StandIn.login("boss", "123456", "1");
-        activity = Robolectric.buildActivity(FinancialManageActivity.class).setup().get();
+        StandIn.home();
+        activity = StandIn.open(1, FinancialManageActivity.class);
         waitLoaded();
     }
 
@@ -248,7 +247,7 @@ public class FinancialManageActivityTest {
     @Test
     public void anEndedSessionShowsTheServersMessage() {
         SPUtils.getInstance().put("access_token_order", "ended");
-        activity = Robolectric.buildActivity(FinancialManageActivity.class).setup().get();
+        activity = StandIn.open(1, FinancialManageActivity.class);
         waitFor(() -> "登录已失效，请重新登录！".equals(StandIn.toast()));
         tab(R.id.rb_tab2);
         assertEquals("登录已失效，请重新登录！", StandIn.toast());

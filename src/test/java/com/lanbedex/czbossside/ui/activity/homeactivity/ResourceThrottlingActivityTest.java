@@ -35,7 +35,6 @@ import com.lanbedex.czbossside.ui.activity.resource.SupplierManageDetailActivity
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -51,8 +50,8 @@ public class ResourceThrottlingActivityTest {
     @Before
     public void setUp() throws Exception {
         StandIn.start();
-        StandIn.login("boss", "123456", "1");
-        activity = Robolectric.buildActivity(ResourceThrottlingActivity.class).setup().get();
+        StandIn.home();
+        activity = StandIn.open(5, ResourceThrottlingActivity.class);
         waitLoaded();
     }
 
@@ -299,7 +298,7 @@ public class ResourceThrottlingActivityTest {
     @Test
     public void anEndedSessionShowsTheServersMessageOnEveryTab() {
         SPUtils.getInstance().put("access_token_order", "ended");
-        activity = Robolectric.buildActivity(ResourceThrottlingActivity.class).setup().get();
+        activity = StandIn.open(5, ResourceThrottlingActivity.class);
         waitFor(() -> "登录已失效，请重新登录！".equals(StandIn.toast()));
         assertEquals(0, rows(shown(activity.getSupportFragmentManager()), R.id.rv_personal_achievement));
 

@@ -24,7 +24,6 @@ import com.lanbedex.czbossside.ui.activity.workeffiency.GoodsTurnOverDetailActiv
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +35,8 @@ public class WorkEfficiencyActivityTest {
     @Before
     public void setUp() throws Exception {
         StandIn.start();
-        StandIn.login("boss", "123456", "1");
-        activity = Robolectric.buildActivity(WorkEfficiencyActivity.class).setup().get();
+        StandIn.home();
+        activity = StandIn.open(4, WorkEfficiencyActivity.class);
         screen = activity.findViewById(R.id.fl_work_efficiency_content);
         waitLoaded();
     }
@@ -151,7 +150,7 @@ public class WorkEfficiencyActivityTest {
     @Test
     public void anEndedSessionShowsTheServersMessage() {
         SPUtils.getInstance().put("access_token_order", "ended");
-        activity = Robolectric.buildActivity(WorkEfficiencyActivity.class).setup().get();
+        activity = StandIn.open(4, WorkEfficiencyActivity.class);
         waitFor(() -> "登录已失效，请重新登录！".equals(StandIn.toast()));
         assertEquals("", ((TextView) activity.findViewById(R.id.tv_work1)).getText().toString());
 

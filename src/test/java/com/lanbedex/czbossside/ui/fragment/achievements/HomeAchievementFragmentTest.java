@@ -59,11 +59,11 @@ public class HomeAchievementFragmentTest {
     @Before
     public void setUp() throws Exception {
         StandIn.start();
-        StandIn.login("boss", "123456", "1");
+        StandIn.home();
     }
 
     private void open() {
-        activity = Robolectric.buildActivity(DailyTutorActivity.class).setup().get();
+        activity = StandIn.open(3, DailyTutorActivity.class);
         waitLoaded();
         home = (HomeAchievementFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_daily_content);
     }

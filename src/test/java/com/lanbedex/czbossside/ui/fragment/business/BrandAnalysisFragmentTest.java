@@ -29,7 +29,6 @@ import com.lanbedex.czbossside.utils.SpBeanUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,7 +47,7 @@ public class BrandAnalysisFragmentTest {
     @Before
     public void setUp() throws Exception {
         StandIn.start();
-        StandIn.login("boss", "123456", "1");
+        StandIn.home();
         watch();
     }
 
@@ -65,7 +64,7 @@ public class BrandAnalysisFragmentTest {
     }
 
     private void open() {
-        host = Robolectric.buildActivity(BusinessAnalysisActivity.class).setup().get();
+        host = StandIn.open(2, BusinessAnalysisActivity.class);
         waitLoaded();
         host.findViewById(R.id.rb_tab4).performClick();
         waitLoaded();

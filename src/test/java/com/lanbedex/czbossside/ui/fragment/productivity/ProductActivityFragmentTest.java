@@ -39,7 +39,6 @@ import com.lanbedex.czbossside.ui.activity.productivity.trainnum.TrainNumbersAct
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,8 +54,8 @@ public class ProductActivityFragmentTest {
     @Before
     public void setUp() throws Exception {
         StandIn.start();
-        StandIn.login("boss", "123456", "1");
-        host = Robolectric.buildActivity(DailyTutorActivity.class).setup().get();
+        StandIn.home();
+        host = StandIn.open(3, DailyTutorActivity.class);
         waitLoaded();
         // The menu's own tab (the achievements tab holds tabs of the same ids).
         tap(host.findViewById(R.id.rg_tab).findViewById(R.id.rb_tab2));

@@ -1,5 +1,6 @@
 package com.lanbedex.czbossside.ui.fragment.projecttype;
 
+import static com.lanbedex.czbossside.StandIn.shown;
 import static com.lanbedex.czbossside.StandIn.follow;
 import static com.lanbedex.czbossside.StandIn.giveBack;
 import static com.lanbedex.czbossside.StandIn.row;
@@ -10,7 +11,6 @@ import static com.lanbedex.czbossside.StandIn.waitLoaded;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lanbedex.czbossside.R;
+import com.lanbedex.czbossside.ui.activity.projectmanage.ProjectManageActivity;
 import com.lanbedex.czbossside.StandIn;
 import com.lanbedex.czbossside.entity.PersonBean;
 import com.lanbedex.czbossside.ui.activity.productcategory.SelectProductsBrandActivity;
@@ -30,7 +31,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,24 +39,23 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ProjectTypeFragmentTest {
 
-    private ActivityController<FragmentActivity> host;
+    private ActivityController<ProjectManageActivity> host;
     private View screen;
     private RecyclerView types;
 
     @Before
     public void setUp() throws Exception {
         StandIn.start();
-        StandIn.login("boss", "123456", "1");
+        StandIn.home();
         open();
     }
 
-    /** Shows the tab in a plain activity, as the project menu will. */
+    /** Opens the tab from the project menu, as the app does. */
     private void open() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        ProjectTypeFragment fragment = ProjectTypeFragment.newInstance();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host = StandIn.launch(0, ProjectManageActivity.class);
+        tap(host.get().findViewById(R.id.rb_tab2));
         waitLoaded();
-        screen = fragment.getView();
+        screen = shown(host.get().getSupportFragmentManager());
         types = screen.findViewById(R.id.rv_type_list);
     }
 

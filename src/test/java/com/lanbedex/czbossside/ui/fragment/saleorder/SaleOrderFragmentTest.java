@@ -31,7 +31,6 @@ import com.lanbedex.czbossside.ui.activity.salesorder.TotalSalesOrderNumberDetai
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -51,11 +50,11 @@ public class SaleOrderFragmentTest {
     @Before
     public void setUp() throws Exception {
         StandIn.start();
-        StandIn.login("boss", "123456", "1");
+        StandIn.home();
     }
 
     private void open() {
-        activity = Robolectric.buildActivity(DailyTutorActivity.class).setup().get();
+        activity = StandIn.open(3, DailyTutorActivity.class);
         waitLoaded();
         // Only the toasts of this tab count, not those of the achievements tab shown first.
         ShadowToast.reset();

@@ -1,5 +1,6 @@
 package com.lanbedex.czbossside.ui.fragment.teammembers;
 
+import static com.lanbedex.czbossside.StandIn.shown;
 import static com.lanbedex.czbossside.StandIn.follow;
 import static com.lanbedex.czbossside.StandIn.giveBack;
 import static com.lanbedex.czbossside.StandIn.row;
@@ -12,7 +13,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -25,6 +25,7 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lanbedex.czbossside.R;
+import com.lanbedex.czbossside.ui.activity.projectmanage.ProjectManageActivity;
 import com.lanbedex.czbossside.StandIn;
 import com.lanbedex.czbossside.entity.PersonBean;
 import com.lanbedex.czbossside.ui.activity.teammembers.AddTeamMembersActivity;
@@ -37,7 +38,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,24 +49,23 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TeamMembersFragmentTest {
 
-    private ActivityController<FragmentActivity> host;
+    private ActivityController<ProjectManageActivity> host;
     private View screen;
     private RecyclerView teams;
 
     @Before
     public void setUp() throws Exception {
         StandIn.start();
-        StandIn.login("boss", "123456", "1");
+        StandIn.home();
         open();
     }
 
-    /** Shows the tab in a plain activity, as the project menu will. */
+    /** Opens the tab from the project menu, as the app does. */
     private void open() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        TeamMembersFragment fragment = TeamMembersFragment.newInstance();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host = StandIn.launch(0, ProjectManageActivity.class);
+        tap(host.get().findViewById(R.id.rb_tab4));
         waitLoaded();
-        screen = fragment.getView();
+        screen = shown(host.get().getSupportFragmentManager());
         teams = screen.findViewById(R.id.rv_team_list);
     }
 
