@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanbedex.czbossside.R;
 import com.lanbedex.czbossside.entity.AllBossProjectBean;
-import com.lanbedex.czbossside.entity.ShowBossProjectBean;
 import com.lanbedex.czbossside.ui.activity.projectmodify.EditTeamTermModifyActivity;
 import com.lanbedex.czbossside.utils.CustomLinearLayoutManager;
 import com.lanbedex.czbossside.utils.DividerItemDecoration;
@@ -23,15 +22,15 @@ import java.util.List;
 /**
  * 主营开发 列表界面
  */
-public class ModifyMainTermListNewAdapter extends BaseQuickAdapter<ShowBossProjectBean.ResultBean, BaseViewHolder> {
+public class ModifyMainTermListNewAdapter extends BaseQuickAdapter<AllBossProjectBean.ResultBean, BaseViewHolder> {
     private RecyclerView rvTeamModify;
 
-    public ModifyMainTermListNewAdapter(List<ShowBossProjectBean.ResultBean> data) {
+    public ModifyMainTermListNewAdapter(List<AllBossProjectBean.ResultBean> data) {
         super(R.layout.item_modify_main_term_list_new, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ShowBossProjectBean.ResultBean item) {
+    protected void convert(BaseViewHolder helper, AllBossProjectBean.ResultBean item) {
         helper.addOnClickListener(R.id.tv_add_user);
         rvTeamModify = helper.getView(R.id.rv_team_modify);
         TextView tvTeamName = helper.getView(R.id.tv_team_name);
@@ -43,7 +42,7 @@ public class ModifyMainTermListNewAdapter extends BaseQuickAdapter<ShowBossProje
     }
 
     //团队成员列表
-    private void initRecyclerView(List<ShowBossProjectBean.ResultBean.UsersBean> uDataList, TextView tvAddUser, int position, ShowBossProjectBean.ResultBean item) {
+    private void initRecyclerView(List<AllBossProjectBean.ResultBean.UsersBean> uDataList, TextView tvAddUser, int position, AllBossProjectBean.ResultBean item) {
         CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(mContext);
         layoutManager.setScrollEnabled(false);
         rvTeamModify.setLayoutManager(layoutManager);
@@ -60,7 +59,7 @@ public class ModifyMainTermListNewAdapter extends BaseQuickAdapter<ShowBossProje
             public void onClick(View view) {
                 //跳转到编辑团队界面
                 Intent intent = new Intent(mContext, EditTeamTermModifyActivity.class);
-                // The whole team item goes into the Intent, so ShowBossProjectBean.ResultBean must
+                // The whole team item goes into the Intent, so AllBossProjectBean.ResultBean must
                 // be Serializable or Parcelable.
                 intent.putExtra("resultBean", item);
                 // The team's index is sent so the edit screen knows which team it is editing.

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanbedex.czbossside.R;
 import com.lanbedex.czbossside.entity.EventBean;
-import com.lanbedex.czbossside.entity.ShowBossProjectBean;
+import com.lanbedex.czbossside.entity.AllBossProjectBean;
 import com.lanbedex.czbossside.utils.CalculateUtil;
 
 import java.util.List;
@@ -21,10 +21,10 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Same behavior as ModifyTeamGoalListAdapter, bound to ShowBossProjectBean category items with the
+ * Same behavior as ModifyTeamGoalListAdapter, bound to AllBossProjectBean category items with the
  * same layout.
  */
-public class ModifyTeamGoalListNewAdapter extends BaseQuickAdapter<ShowBossProjectBean.ResultBean.UsersBean.CategoryListBean, BaseViewHolder> {
+public class ModifyTeamGoalListNewAdapter extends BaseQuickAdapter<AllBossProjectBean.ResultBean.UsersBean.CategoryListBean, BaseViewHolder> {
 
     private int mPositions;
     /**
@@ -33,13 +33,13 @@ public class ModifyTeamGoalListNewAdapter extends BaseQuickAdapter<ShowBossProje
      */
     private int fuPosition = -1;
 
-    public ModifyTeamGoalListNewAdapter(List<ShowBossProjectBean.ResultBean.UsersBean.CategoryListBean> data, int mPositions) {
+    public ModifyTeamGoalListNewAdapter(List<AllBossProjectBean.ResultBean.UsersBean.CategoryListBean> data, int mPositions) {
         super(R.layout.item_modify_team_goal_list, data);
         this.mPositions = mPositions;
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ShowBossProjectBean.ResultBean.UsersBean.CategoryListBean item) {
+    protected void convert(BaseViewHolder helper, AllBossProjectBean.ResultBean.UsersBean.CategoryListBean item) {
         helper.setText(R.id.tv_category_name, item.getTitle() + "");
 
         final int mPosition = helper.getAdapterPosition();

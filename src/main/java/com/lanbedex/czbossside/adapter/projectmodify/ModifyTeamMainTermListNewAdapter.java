@@ -10,27 +10,27 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanbedex.czbossside.R;
-import com.lanbedex.czbossside.entity.ShowBossProjectBean;
+import com.lanbedex.czbossside.entity.AllBossProjectBean;
 
 import java.util.List;
 
 /**
- * Read-only variant over ShowBossProjectBean: it shows name, avatar initial, delete button and the
+ * Read-only variant over AllBossProjectBean: it shows name, avatar initial, delete button and the
  * category grid, but never writes target or result values or watches input.
  */
-public class ModifyTeamMainTermListNewAdapter extends BaseQuickAdapter<ShowBossProjectBean.ResultBean.UsersBean, BaseViewHolder> {
+public class ModifyTeamMainTermListNewAdapter extends BaseQuickAdapter<AllBossProjectBean.ResultBean.UsersBean, BaseViewHolder> {
 
     /**
      * Refers to the nested list of the last bound row and is reassigned on each convert.
      */
     private RecyclerView rvProducts;
 
-    public ModifyTeamMainTermListNewAdapter(List<ShowBossProjectBean.ResultBean.UsersBean> data) {
+    public ModifyTeamMainTermListNewAdapter(List<AllBossProjectBean.ResultBean.UsersBean> data) {
         super(R.layout.item_modify_team_main_term_list, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ShowBossProjectBean.ResultBean.UsersBean item) {
+    protected void convert(BaseViewHolder helper, AllBossProjectBean.ResultBean.UsersBean item) {
         helper.addOnClickListener(R.id.iv_delete_child_goal);
         rvProducts = helper.getView(R.id.rv_products);
         ImageView ivDeleteChildGoal = helper.getView(R.id.iv_delete_child_goal);
@@ -70,7 +70,7 @@ public class ModifyTeamMainTermListNewAdapter extends BaseQuickAdapter<ShowBossP
 
     }
 
-    private void initRecyclerView(List<ShowBossProjectBean.ResultBean.UsersBean.CategoryListBean> categoryListBeanList) {
+    private void initRecyclerView(List<AllBossProjectBean.ResultBean.UsersBean.CategoryListBean> categoryListBeanList) {
         GridLayoutManager layoutManager1 = new GridLayoutManager(mContext, 4);
         layoutManager1.setSmoothScrollbarEnabled(false);
         rvProducts.setLayoutManager(layoutManager1);
