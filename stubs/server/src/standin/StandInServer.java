@@ -122,6 +122,9 @@ public class StandInServer {
                 return success(null);
             default:
                 synchronized (store) {
+                    if (ProjectChanges.handles(name)) {
+                        return success(ProjectChanges.answer(store, user, name, (JSONObject) data));
+                    }
                     if (Records.handles(name)) {
                         return success(Records.answer(store, user, name, (JSONObject) data));
                     }

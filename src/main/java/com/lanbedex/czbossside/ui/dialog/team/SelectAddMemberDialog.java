@@ -200,9 +200,9 @@ public class SelectAddMemberDialog extends BaseAlertDialog implements View.OnCli
                 for (int i=0;i<resultBean.getItems().size();i++){
                     dataList.add(resultBean.getItems().get(i));
                 }
-                // An empty page changes nothing, so a search with no matches leaves the previous
-                // results on screen.
-                if (dataList.size()>0){
+                // An empty first page (a search with no matches) empties the list; an empty
+                // load-more page changes nothing.
+                if (dataList.size()>0 || mSkipCount == 0){
                     // A skip count of zero means a first page or a new search, so the list is
                     // replaced; any other value means a load-more page, so the rows are appended.
                     if (mSkipCount == 0) {
