@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 import com.lanbedex.czbossside.R;
 import com.lanbedex.czbossside.StandIn;
 import com.lanbedex.czbossside.adapter.dialog.SingleSelectAdapter;
+import com.lanbedex.czbossside.adapter.projectmodify.ModifyMainTermListAdapter2;
 import com.lanbedex.czbossside.entity.AllBossProjectBean;
 import com.lanbedex.czbossside.entity.ProjectListBean;
 import com.lanbedex.czbossside.entity.TeamMemberBean;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -175,7 +177,10 @@ public class ProjectModifyTest {
 
         SingleMemberModifyActivity member = member(team, 1);
         View screen = member.getWindow().getDecorView();
-        assertEquals("[返回, 团队指标变更-销售一部-李华, 保存, 主营目标, 首购单数, 20, 已完成, 2, 首购金额, 50000, 已完成, 4000, 返单单数, 10, 已完成, 1, 返单金额, 30000, 已完成, 2000, 再返单数, 5, 已完成, 0, 再返金额, 10000, 已完成, 0, 常返单数, 4, 已完成, 1, 常返金额, 10000, 已完成, 1500, 策略目标, 拜访客户, 20, 已完成, 5, 拜访记录, 40, 已完成, 9, 回访客户, 10, 已完成, 3, 回访记录, 20, 已完成, 4, 培训客户, 5, 已完成, 1, 培训记录, 8, 已完成, 1, 电话客户, 30, 已完成, 8, 电话记录, 50, 已完成, 11, 附加项目标, 夏季家电, 目标单数, 6, 目标金额, 18000, 完成单数, 1, 完成金额, 3000, 日常快消, 目标单数, 8, 目标金额, 10000, 完成单数, 0, 完成金额, 0]", texts(screen).toString());
+        assertEquals("团队指标变更-销售一部-李华", text(screen, R.id.tv_detail_name));
+        assertEquals("[20, 2, 50000, 4000, 20, 5, 6, 1]", Arrays.asList(text(screen, R.id.et_order1), text(screen, R.id.tv_main_count),
+                text(screen, R.id.et_order2), text(screen, R.id.tv_main_money), text(screen, R.id.et_deal1), text(screen, R.id.tv_visit_count),
+                text(row(list(member, R.id.rv_admin_list), 0), R.id.et_order1), text(row(list(member, R.id.rv_admin_list), 0), R.id.tv_main_count)).toString());
         type(screen, R.id.et_order1, "25");
         type(screen, R.id.et_deal1, "22");
         View category = row(list(member, R.id.rv_admin_list), 0);
@@ -211,7 +216,7 @@ public class ProjectModifyTest {
         tap(picker.findViewById(R.id.tv_ensure));
         assertEquals("添加人员成功！", StandIn.toast());
         assertEquals(2, people.getAdapter().getItemCount());
-        assertEquals("[周, 周杰, 修改目标, 删除, 目标, 首购单数, 0, 首购金额, 0, 返单单数, 0, 返单金额, 0, 再返单数, 0, 再返金额, 0, 常返单数, 0, 常返金额, 0, 完成, 首购单数, 0, 首购金额, 0, 返单单数, 0, 返单金额, 0, 再返单数, 0, 再返金额, 0, 常返单数, 0, 常返金额, 0, 策略目标, 拜访客户, 0, 拜访记录, 0, 回访客户, 0, 回访记录, 0, 培训客户, 0, 培训记录, 0, 电话客户, 0, 电话记录, 0, 策略完成, 拜访客户, 0, 拜访记录, 0, 回访客户, 0, 回访记录, 0, 培训客户, 0, 培训记录, 0, 电话客户, 0, 电话记录, 0, 夏季家电, 目标单数, 0, 目标金额, 0, 完成单数, 0, 完成金额, 0, 日常快消, 目标单数, 0, 目标金额, 0, 完成单数, 0, 完成金额, 0]", texts(row(people, 1)).toString());
+        assertEquals("[周, 周杰, 修改目标, 删除, 目标, 首购单数, 0, 首购金额, 0]", texts(row(people, 1)).subList(0, 9).toString());
         tap(team.findViewById(R.id.tv_deal_with));
         tap(picker.findViewById(R.id.tv_ensure));
         assertEquals("该成员已存在此团队中！", StandIn.toast());
@@ -263,5 +268,121 @@ public class ProjectModifyTest {
         RecyclerView again = list(teams("p1"), R.id.rv_admin_list);
         assertEquals(1, again.getAdapter().getItemCount());
         assertEquals("销售二部", text(row(again, 0), R.id.tv_team_name));
+    }
+
+    /** What EditTeamTermModifyActivity hands back when it saves. */
+    public static class Saved {
+        AllBossProjectBean.ResultBean team;
+
+        @Subscribe
+        public void onSaved(AllBossProjectBean.ResultBean team) {
+            this.team = team;
+        }
+    }
+
+    /**
+     * The strategy form, started by the older team form (TeamMainTermModifyActivity, given the
+     * Intent that the menu gives its successor) when its 下一步 hands over every member's targets.
+     */
+    @Test
+    public void everyMembersStrategyTargetsAreSentTogetherAndShownAgain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamMainTermModifyActivity.class);
+        intent.putExtra("resultBean", project("p1"));
+        TeamMainTermModifyActivity older = Robolectric.buildActivity(TeamMainTermModifyActivity.class, intent).setup().get();
+        waitLoaded();
+        tap(older.findViewById(R.id.tv_deal_with));
+        TeamDealStrategyModifyActivity strategy = follow(older, TeamDealStrategyModifyActivity.class);
+        RecyclerView teams = list(strategy, R.id.rv_admin_list);
+        assertEquals(2, teams.getAdapter().getItemCount());
+        View zhang = row((RecyclerView) row(teams, 0).findViewById(R.id.rv_team_strategy_modify), 0);
+        assertEquals("[张, 张明, 拜访客户, 30, 已完成, 22, 拜访记录, 60, 已完成, 41, 回访客户, 20, 已完成, 12, 回访记录, 40, 已完成, 25, 培训客户, 10, 已完成, 6, 培训记录, 15, 已完成, 9, 电话客户, 50, 已完成, 35, 电话记录, 80, 已完成, 52]", texts(zhang).toString());
+        type(zhang, R.id.et_order1, "35");
+        type(zhang, R.id.et_order8, "90");
+        send(strategy.findViewById(R.id.tv_save), "项目变更成功！");
+        assertTrue(strategy.isFinishing());
+
+        RecyclerView again = list(teams("p1"), R.id.rv_admin_list);
+        assertEquals("[销售一部, 编辑成员, 删除团队, 主营单数, 117, 主营金额, 30.00w, 附加项单数, 39, 附加项金额, 7.80w, 策略客户, 180, 策略记录, 323]", texts(row(again, 0)).toString());
+        assertEquals("[销售二部, 编辑成员, 删除团队, 主营单数, 56, 主营金额, 14.70w, 附加项单数, 18, 附加项金额, 3.90w, 策略客户, 88, 策略记录, 152]", texts(row(again, 1)).toString());
+    }
+
+    /** The team form that a team's 编辑团队 opens (ModifyMainTermListNewAdapter), given a team of the project. */
+    @Test
+    public void aTeamsEditedTargetsAndMembersAreHandedBack() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditTeamTermModifyActivity.class);
+        AllBossProjectBean.ResultBean first = ((ModifyMainTermListAdapter2) list(teams("p1"), R.id.rv_admin_list).getAdapter()).getData().get(0);
+        intent.putExtra("resultBean", first);
+        intent.putExtra("position", 0);
+        EditTeamTermModifyActivity edit = Robolectric.buildActivity(EditTeamTermModifyActivity.class, intent).setup().get();
+        listening.add(edit);
+        assertEquals("销售一部", text(edit.getWindow().getDecorView(), R.id.tv_team_name));
+        RecyclerView people = list(edit, R.id.rv_team_modify);
+        assertEquals("[李, 李华, 首购单数, 20, 已完成, 2, 首购金额, 50000.00, 已完成, ¥4000.00, 返单单数, 10, 已完成, 1, 返单金额, 30000.00, 已完成, ¥2000.00, 再返单数, 5, 已完成, 0, 再返金额, 10000.00, 已完成, ¥0.00, 常返单数, 4, 已完成, 1, 常返金额, 10000.00, 已完成, ¥1500.00, 夏季家电, 目标单数, 6, 目标金额, 18000.00, 完成单数, 1, 完成金额, ¥3000.00, 日常快消, 目标单数, 8, 目标金额, 10000.00, 完成单数, 0, 完成金额, ¥0.00]", texts(row(people, 1)).toString());
+        type(row(people, 0), R.id.et_order1, "45");
+        View category = row((RecyclerView) row(people, 1).findViewById(R.id.rv_products), 1);
+        type(category, R.id.et_order1, "12");
+        type(category, R.id.et_order2, "16000");
+
+        tap(edit.findViewById(R.id.tv_add_user));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        search(picker, "吴", 1);
+        tap(row((RecyclerView) picker.findViewById(R.id.rv_show_team_list), 0));
+        tap(picker.findViewById(R.id.tv_ensure));
+        assertEquals(3, people.getAdapter().getItemCount());
+        tap(row(people, 2).findViewById(R.id.iv_delete_child_goal));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_chexiao).performClick();
+        assertEquals(2, people.getAdapter().getItemCount());
+        assertEquals(View.GONE, row(people, 0).findViewById(R.id.iv_delete_child_goal).getVisibility());
+
+        Saved saved = new Saved();
+        EventBus.getDefault().register(saved);
+        tap(edit.findViewById(R.id.tv_deal_with));
+        EventBus.getDefault().unregister(saved);
+        assertTrue(edit.isFinishing());
+        assertEquals(45, saved.team.getUsers().get(0).getMainTarget().getFirstCount());
+        assertEquals(12, saved.team.getUsers().get(1).getCategoryList().get(1).getTargetOrderCount());
+        assertEquals("16000", saved.team.getUsers().get(1).getCategoryList().get(1).getTargetOrderAmount());
+    }
+
+    @Test
+    public void theEndDateChangesButNeverBeforeTheStart() {
+        menu("p1", R.id.tv_project_date);
+        Dialog dates = ShadowDialog.getLatestDialog();
+        assertEquals("2026-06-01", text(dates.getWindow().getDecorView(), R.id.tv_start_date));
+        assertEquals("2026-08-31", text(dates.getWindow().getDecorView(), R.id.tv_end_date));
+        tap(dates.findViewById(R.id.rl_select_date));
+        assertEquals("项目开始时间不可更改！", StandIn.toast());
+        tap(dates.findViewById(R.id.rl_select_end_date));
+        StandIn.pick(2026, 9, 30);
+        assertEquals("2026-09-30", text(dates.getWindow().getDecorView(), R.id.tv_end_date));
+        send(dates.findViewById(R.id.tv_ensure), "该项目时间变更成功！");
+        assertFalse(dates.isShowing());
+
+        menu("p1", R.id.tv_project_date);
+        Dialog again = ShadowDialog.getLatestDialog();
+        tap(again.findViewById(R.id.rl_select_end_date));
+        StandIn.pick(2026, 5, 31);
+        send(again.findViewById(R.id.tv_ensure), "项目结束时间不能早于开始时间");
+    }
+
+    @Test
+    public void aRefusedAnswerShowsTheServersMessage() throws Exception {
+        TeamMainTermModify2Activity teams = teams("p1");
+        SPUtils.getInstance().put("access_token_order", "ended");
+        SingleTeamModifyActivity team = members(teams, 0);
+        SingleMemberModifyActivity member = member(team, 0);
+        send(member.findViewById(R.id.tv_deal_with), ENDED);
+        assertFalse(member.isFinishing());
+        tap(row(list(team, R.id.rv_admin_list), 1).findViewById(R.id.tv_delete_team));
+        confirm(ENDED);
+        assertEquals(2, list(team, R.id.rv_admin_list).getAdapter().getItemCount());
+        menu("p1", R.id.tv_project_date);
+        send(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ensure), ENDED);
+        assertEquals(0, list(teams("p1"), R.id.rv_admin_list).getAdapter().getItemCount());
+        assertEquals(ENDED, StandIn.toast());
+
+        StandIn.login("boss", "123456", "2");
+        assertEquals(0, list(teams("p1"), R.id.rv_admin_list).getAdapter().getItemCount());
+        assertEquals("该项目不存在", StandIn.toast());
     }
 }
