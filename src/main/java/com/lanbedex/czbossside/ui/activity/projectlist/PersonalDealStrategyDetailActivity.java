@@ -67,6 +67,8 @@ public class PersonalDealStrategyDetailActivity extends BaseActivity {
     TextView tvBack;
     @BindView(R.id.tv_detail_name)
     TextView tvDetailName;
+    @BindView(R.id.tv_goods_second_detail)
+    TextView tvGoodsSecondDetail;
     @BindView(R.id.tab_customer_orders)
     TabLayout tabCustomerOrders;
     @BindView(R.id.refreshLayout)
@@ -757,7 +759,7 @@ public class PersonalDealStrategyDetailActivity extends BaseActivity {
             // TabLayout keeps its tab views inside a private strip field, and reflection is the
             // only way to reach those child views here. The field name must match the support
             // library version in use, or the lookup fails.
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -714,13 +714,13 @@ public class PersonalTrainDetailActivity extends BaseActivity {
 
     //设置tablayout的indicator的左右间距
     private void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
-        // Reads the private field "mTabStrip" from TabLayout by reflection; if the support library
-        // renames it, getDeclaredField throws, the stack trace is printed, and tabStrip stays
-        // null, so the next line throws a NullPointerException.
+        // Reads the private field "slidingTabIndicator" (support library 28) from TabLayout by
+        // reflection; if the library renames it, getDeclaredField throws, the stack trace is
+        // printed, and tabStrip stays null, so the next line throws a NullPointerException.
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

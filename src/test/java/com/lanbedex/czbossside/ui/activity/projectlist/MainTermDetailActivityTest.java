@@ -170,6 +170,7 @@ public class MainTermDetailActivityTest {
             waitLoaded();
             View customers = shown(((FragmentActivity) detail).getSupportFragmentManager());
             assertEquals(kind[6], rows(customers, R.id.rv_customer_dimen_list));
+            waitFor(() -> rows(customers, R.id.rv_customer_dimen) > 0);
             assertEquals(kind[7], texts(row((RecyclerView) customers.findViewById(R.id.rv_customer_dimen), 0)).toString());
         }
     }
@@ -248,6 +249,7 @@ public class MainTermDetailActivityTest {
         assertEquals("36家/120家", text(screen, R.id.tv_show_percent));
         assertEquals("30%", text(screen, R.id.tv_show_per));
         RecyclerView list = screen.findViewById(R.id.rv_goods_list);
+        waitFor(() -> rows(screen, R.id.rv_goods_list) == 30);
         assertEquals("[金龙鱼调和油小包装, 单价 , ¥30.00元/件, 销售金额, ¥1200.00, 件数, 40, 订单数, 5]", texts(row(list, 0)).toString());
         assertEquals(30, rows(screen, R.id.rv_goods_list));
         pull(screen.findViewById(R.id.refreshLayout), false);
@@ -258,7 +260,8 @@ public class MainTermDetailActivityTest {
         tap(screen.findViewById(R.id.ll_span));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.refreshLayout).getVisibility());
 
-        assertEquals(2, rows(goods("p2", 2, 10).getWindow().getDecorView(), R.id.rv_goods_list));
+        View other = goods("p2", 2, 10).getWindow().getDecorView();
+        waitFor(() -> rows(other, R.id.rv_goods_list) == 2);
     }
 
     @Test

@@ -89,6 +89,8 @@ public class DoorVisitFragment extends BaseFragment {
     TextView tvTotalNum;
     @BindView(R.id.tv_total_money_show)
     TextView tvTotalMoneyShow;
+    @BindView(R.id.tv_total_show)
+    TextView tvTotalShow;
     @BindView(R.id.custom_pb_total)
     NoNumberCircleProgressBar customPbTotal;
     @BindView(R.id.tv_show_percent)
@@ -600,7 +602,7 @@ public class DoorVisitFragment extends BaseFragment {
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

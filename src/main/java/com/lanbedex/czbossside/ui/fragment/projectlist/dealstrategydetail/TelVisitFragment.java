@@ -640,7 +640,7 @@ public class TelVisitFragment extends BaseFragment {
         // library names that field differently, the lookup fails, tabStrip stays null and the next
         // line throws. Only the stack trace from the lookup is printed before that.
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
