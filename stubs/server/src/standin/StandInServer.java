@@ -129,6 +129,9 @@ public class StandInServer {
                 return success(null);
             default:
                 synchronized (store) {
+                    if (ProjectList.handles(name)) {
+                        return success(ProjectList.answer(store, user, name, (JSONObject) data));
+                    }
                     if (ProjectChanges.handles(name)) {
                         return success(ProjectChanges.answer(store, user, name, (JSONObject) data));
                     }
