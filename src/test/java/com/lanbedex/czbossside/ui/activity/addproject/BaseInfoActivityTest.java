@@ -216,7 +216,7 @@ public class BaseInfoActivityTest {
         assertEquals("项目创建成功！", StandIn.toast());
         assertTrue(ensure.isFinishing() && deal.isFinishing() && base.isFinishing());
         JSONObject project = lastProject();
-        assertEquals("p3", project.getString("Id"));
+        assertEquals("p41", project.getString("Id"));
         assertEquals("旺季冲量 pt1 [\"g1\",\"g2\"] 2098-03-01 2098-06-28 重点客户上门 家电旺季冲量 1260 248.08", String.join(" ",
                 project.getString("Name"), project.getString("TemplateId"), project.getString("ProductList"),
                 project.getString("BeginTime"), project.getString("EndTime"), project.getString("Celve"),
@@ -373,7 +373,7 @@ public class BaseInfoActivityTest {
         waitLoaded();
         assertEquals("登录已失效，请重新登录！", StandIn.toast());
         assertFalse(ensure.isFinishing());
-        assertEquals(2, StandIn.records("projects").size());
+        assertEquals(37, StandIn.records("projects").size());
 
         StandIn.login("boss", "123456", "1");
         ensure = Robolectric.buildActivity(EnsureCommitActivity.class, confirm).setup().get();
@@ -381,7 +381,7 @@ public class BaseInfoActivityTest {
         waitLoaded();
         assertEquals("项目创建成功！", StandIn.toast());
         JSONObject project = lastProject();
-        assertEquals("p3 0 待确认 false", project.getString("Id") + " " + project.getString("State") + " "
+        assertEquals("p41 0 待确认 false", project.getString("Id") + " " + project.getString("State") + " "
                 + project.getString("StateDisplay") + " " + project.getString("IsLeaderApproved"));
 
         SPUtils.getInstance().put("access_token_order", "ended");

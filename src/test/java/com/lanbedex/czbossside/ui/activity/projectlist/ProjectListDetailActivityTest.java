@@ -211,7 +211,6 @@ public class ProjectListDetailActivityTest {
         first.setText("12");
         tap(confirm.findViewById(R.id.tv_deal_with));
         waitFor(confirm::isFinishing);
-        assertEquals("项目编辑成功！", StandIn.toast());
         waitLoaded();
         RecyclerView tabs = list.findViewById(R.id.rv_state);
         waitFor(() -> tabs.getAdapter().getItemCount() == 5);

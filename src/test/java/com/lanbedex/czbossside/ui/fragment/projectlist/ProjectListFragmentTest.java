@@ -154,7 +154,7 @@ public class ProjectListFragmentTest {
         assertEquals("确定取消该销售计划？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_text)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_chexiao).performClick();
         // the counts and the tab's list are loaded anew: the project has left this tab
-        waitFor(() -> "暂无相关数据显示！".equals(StandIn.toast()));
+        waitFor(() -> "暂无相关数据显示！".equals(StandIn.toast()) && tabs.getAdapter().getItemCount() == 5);
         waitLoaded();
         assertEquals(0, projects.getAdapter().getItemCount());
         assertEquals("[进行中 32, 待确认 1, 未开始, 已取消 2, 已结束 1]", tabs().toString());
@@ -163,7 +163,7 @@ public class ProjectListFragmentTest {
         assertEquals("年末冲量", name(1));
         row(projects, 1).findViewById(R.id.iv_delete_project).performClick();
         confirm("确定删除该销售计划？", "该项目删除成功！");
-        waitFor(() -> projects.getAdapter().getItemCount() == 1);
+        waitFor(() -> projects.getAdapter().getItemCount() == 1 && tabs.getAdapter().getItemCount() == 5);
         assertEquals("春节礼盒促销", name(0));
         assertEquals("[进行中 32, 待确认 1, 未开始, 已取消 1, 已结束 1]", tabs().toString());
     }
