@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -35,7 +36,7 @@ import com.lanbedex.czbossside.utils.RequestTools;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,6 +126,9 @@ public final class StandIn {
         tap(login.findViewById(R.id.login_btn));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         home = follow(login, HomeActivity.class);
+        // Android tells a receiver of connectivity changes the network's state when it registers.
+        home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitLoaded();
         return home;
     }
 
@@ -132,10 +136,10 @@ public final class StandIn {
     public static void chooseTenant(int row) {
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return popup != null && popup.isShowing();
         });
-        ListView tenants = ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.lv_menu);
+        ListView tenants = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_menu);
         tenants.performItemClick(tenants.getChildAt(row), row, row);
     }
 

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -35,9 +36,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -58,7 +61,7 @@ public class LoginActivityTest {
     /** Taps an entry of the settings menu that the user's name drops down. */
     private static void setting(HomeActivity home, int position) {
         tap(home.findViewById(R.id.ll_show_info));
-        ListView menu = ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.lv_menu);
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_menu);
         tap(menu);
         menu.performItemClick(menu.getChildAt(position), position, position);
     }
@@ -88,6 +91,7 @@ public class LoginActivityTest {
 
         type(login, R.id.login_password_et, "654321");
         tap(login.findViewById(R.id.ll_account));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> "用户名或密码错误".equals(toast()));
         waitLoaded();
         assertEquals("", text(login, R.id.login_tenant_et));
@@ -137,12 +141,13 @@ public class LoginActivityTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", SPUtils.getInstance().getString("access_token_order"));
 
+        // Each tenant keeps its own account: the old password now opens only the other tenant.
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         type(login, R.id.login_name_et, "boss");
         type(login, R.id.login_password_et, "123456");
         tap(login.findViewById(R.id.ll_account));
-        waitFor(() -> "用户名或密码错误".equals(toast()));
-        ShadowToast.reset();
+        chooseTenant(0);
+        assertEquals("华南贸易公司", text(login, R.id.login_tenant_et));
         StandIn.home("boss", "abc12345", 0);
         assertTrue(!SPUtils.getInstance().getString("access_token_order").isEmpty());
     }

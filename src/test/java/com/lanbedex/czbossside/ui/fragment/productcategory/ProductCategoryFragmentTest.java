@@ -1,6 +1,5 @@
 package com.lanbedex.czbossside.ui.fragment.productcategory;
 
-import static com.lanbedex.czbossside.StandIn.shown;
 import static com.lanbedex.czbossside.StandIn.follow;
 import static com.lanbedex.czbossside.StandIn.giveBack;
 import static com.lanbedex.czbossside.StandIn.row;
@@ -61,7 +60,7 @@ public class ProductCategoryFragmentTest {
         host = StandIn.launch(0, ProjectManageActivity.class);
         tap(host.get().findViewById(R.id.rb_tab3));
         waitLoaded();
-        screen = shown(host.get().getSupportFragmentManager());
+        screen = StandIn.shown(host.get().getSupportFragmentManager());
         categories = screen.findViewById(R.id.rv_category_list);
     }
 

@@ -1,6 +1,5 @@
 package com.lanbedex.czbossside.ui.fragment.projecttype;
 
-import static com.lanbedex.czbossside.StandIn.shown;
 import static com.lanbedex.czbossside.StandIn.follow;
 import static com.lanbedex.czbossside.StandIn.giveBack;
 import static com.lanbedex.czbossside.StandIn.row;
@@ -55,7 +54,7 @@ public class ProjectTypeFragmentTest {
         host = StandIn.launch(0, ProjectManageActivity.class);
         tap(host.get().findViewById(R.id.rb_tab2));
         waitLoaded();
-        screen = shown(host.get().getSupportFragmentManager());
+        screen = StandIn.shown(host.get().getSupportFragmentManager());
         types = screen.findViewById(R.id.rv_type_list);
     }
 
