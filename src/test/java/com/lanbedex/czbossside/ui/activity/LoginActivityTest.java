@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -171,7 +172,8 @@ public class LoginActivityTest {
     @Test
     public void theProjectMenuShowsItsFourTabs() {
         StandIn.home();
-        ProjectManageActivity menu = StandIn.open(0, ProjectManageActivity.class);
+        ActivityController<ProjectManageActivity> controller = StandIn.launch(0, ProjectManageActivity.class);
+        ProjectManageActivity menu = controller.get();
         int[] tabs = {R.id.rb_tab1, R.id.rb_tab2, R.id.rb_tab3, R.id.rb_tab4};
         int[] lists = {R.id.rv_type_list, R.id.rv_type_list, R.id.rv_category_list, R.id.rv_team_list};
         for (int i = 0; i < tabs.length; i++) {
@@ -180,5 +182,7 @@ public class LoginActivityTest {
             RecyclerView list = shown(menu.getSupportFragmentManager()).findViewById(lists[i]);
             assertTrue(list.getAdapter().getItemCount() > 0);
         }
+        // Its tabs stay subscribed to the app's events until the menu is destroyed.
+        controller.destroy();
     }
 }

@@ -12,7 +12,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +19,7 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lanbedex.czbossside.R;
+import com.lanbedex.czbossside.ui.activity.projectmanage.ProjectManageActivity;
 import com.lanbedex.czbossside.StandIn;
 import com.lanbedex.czbossside.ui.activity.addproject.BaseInfoActivity;
 
@@ -27,8 +27,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,9 +39,11 @@ import java.util.List;
 
 /** The project list tab, shown in a plain activity as the project menu will show it. */
 @RunWith(RobolectricTestRunner.class)
+// Tall enough that a project row, with all its targets, fits under the project menu's title and tabs.
+@Config(qualifiers = "h1280dp")
 public class ProjectListFragmentTest {
 
-    private ActivityController<FragmentActivity> host;
+    private ActivityController<ProjectManageActivity> host;
     private View screen;
     private RecyclerView tabs;
     private RecyclerView projects;
@@ -49,16 +51,13 @@ public class ProjectListFragmentTest {
     @Before
     public void setUp() throws Exception {
         StandIn.start();
-        StandIn.login("boss", "123456", "1");
+        StandIn.home();
         open();
     }
 
     private void open() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        ProjectListFragment fragment = ProjectListFragment.newInstance();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        waitLoaded();
-        screen = fragment.getView();
+        host = StandIn.launch(0, ProjectManageActivity.class);
+        screen = StandIn.shown(host.get().getSupportFragmentManager());
         tabs = screen.findViewById(R.id.rv_state);
         projects = screen.findViewById(R.id.rv_type_list);
     }
