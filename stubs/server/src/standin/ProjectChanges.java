@@ -6,8 +6,9 @@
  * IsLeader, Target with the main counts and amounts and the strategy counts) and
  * "CategoryTargetList" (ProjectCategoryTitle, TeamName, UserId, IsLeader, Count, Amount). What the
  * members have reached so far is kept beside them under "Teams" (TeamName, IsLeaderApproved, Users
- * with UserId, UserName, MainResult and the CategoryList's ResultOrderCount/ResultOrderAmount by
- * Title); a member without results shows zeros.
+ * with UserId, UserName, MainResult with the deal counts, and the CategoryList's ResultOrderCount,
+ * ResultOrderAmount, ProductSaleQuantity and OrderCustomerCount by Title); a member without results
+ * shows zeros.
  * GetBossProjectAllTarget answers the project's teams in the order of their first target, each
  * with its members (names from the results, else from the tenant's users) and its targets summed;
  * the Modify/Delete/Edit paths change the project's dates and targets.

@@ -10,7 +10,12 @@
  * GetBossProjectDetail adds the template's title, the main goods sold (the report
  * SearchBossProjectItemProduct's records of the project), the global customers of each kind (the
  * report SearchBossProjectGlobalCustomer's records of the project by Type 1 to 4) and each product
- * category's targets and results (CategoryTargetList, Teams' CategoryList).
+ * category's targets and results (CategoryTargetList, Teams' CategoryList), under an Id made of the
+ * project's and the product category's ids. Only the results of the members that the targets still
+ * hold count. GetBossProjectItemUser answers the project's teams in the order of their first target,
+ * each member with its targets and results (deal counts too) and the team's sums;
+ * GetBossProjectItemCategoryUser answers, for a project category's Id, each team's members with their
+ * targets and results in that category (orders, amount, quantity, customers) and the team's sums.
  * CancelBossProject sets the state 100 已取消, DeleteBossProject removes the project,
  * RefreshBossProject sets its state anew from today's date and its dates (a project waiting for
  * confirmation or cancelled keeps its state) and its ReportTime. CreateBossProjectItemHistory keeps
@@ -44,6 +49,8 @@ class ProjectList {
             case "GetBossProjectCount":
             case "SearchBossProject":
             case "GetBossProjectDetail":
+            case "GetBossProjectItemUser":
+            case "GetBossProjectItemCategoryUser":
             case "CancelBossProject":
             case "DeleteBossProject":
             case "RefreshBossProject":
@@ -64,6 +71,17 @@ class ProjectList {
                 return search(store, user, data);
             case "GetBossProjectDetail":
                 return detail(store, project(store, user, data.getString("Id")));
+            case "GetBossProjectItemUser":
+                return byMember(store, project(store, user, data.getString("Id")));
+            case "GetBossProjectItemCategoryUser":
+                for (JSONObject project : mine(store, user)) {
+                    for (Object c : categories(store, project)) {
+                        if (Objects.equals(((JSONObject) c).getString("Id"), data.getString("Id"))) {
+                            return byCategory(store, project, (JSONObject) c);
+                        }
+                    }
+                }
+                return new JSONArray();
             case "CancelBossProject":
                 JSONObject cancelled = project(store, user, data.getString("Id"));
                 if (cancelled.getIntValue("State") == 100) {
@@ -159,7 +177,7 @@ class ProjectList {
             JSONObject target = ((JSONObject) t).getJSONObject("Target");
             add(sums, target == null ? new JSONObject() : target);
         }
-        JSONObject total = totals(sums);
+        JSONObject total = figures(sums);
         total.put("ProductSaleAmount", money(project.getDoubleValue("ExpectTotalAmount") * 10000));
         total.put("OrderCustomerCount", project.getIntValue("ExpectTotalCustomerCount"));
         return total;
@@ -167,24 +185,15 @@ class ProjectList {
 
     private static JSONObject totalResult(JSONObject store, JSONObject project) {
         JSONObject sums = new JSONObject();
-        for (Object t : list(project, "Teams")) {
-            for (Object u : list((JSONObject) t, "Users")) {
-                JSONObject result = ((JSONObject) u).getJSONObject("MainResult");
-                add(sums, result == null ? new JSONObject() : result);
-            }
+        for (Object t : list(project, "UserTargetList")) {
+            add(sums, object(reached(project, (JSONObject) t), "MainResult"));
         }
-        JSONObject total = totals(sums);
-        double sale = 0;
-        for (String kind : MAIN) {
-            sale += sums.getDoubleValue(kind + "Amount");
-        }
-        total.put("ProductSaleAmount", money(sale));
+        JSONObject total = figures(sums);
         int quantity = 0;
         for (JSONObject product : ofProject(store, "SearchBossProjectItemProduct", project)) {
             quantity += product.getIntValue("TotalQuantity");
         }
         total.put("ProductSaleQuantity", quantity);
-        total.put("OrderCustomerCount", sums.getIntValue("FirstCount"));
         return total;
     }
 
@@ -195,7 +204,7 @@ class ProjectList {
             sums.put(kind + "Amount", sums.getDoubleValue(kind + "Amount") + figures.getDoubleValue(kind + "Amount"));
         }
         for (String kind : CELVE) {
-            for (String field : new String[]{"CustomerCount", "RecordCount"}) {
+            for (String field : new String[]{"CustomerCount", "RecordCount", "DealCount"}) {
                 sums.put(kind + field, sums.getIntValue(kind + field) + figures.getIntValue(kind + field));
             }
         }
@@ -214,6 +223,7 @@ class ProjectList {
         for (String kind : CELVE) {
             total.put(kind + "CustomerCount", sums.getIntValue(kind + "CustomerCount"));
             total.put(kind + "RecordCount", sums.getIntValue(kind + "RecordCount"));
+            total.put(kind + "DealCount", sums.getIntValue(kind + "DealCount"));
             customers += sums.getIntValue(kind + "CustomerCount");
             records += sums.getIntValue(kind + "RecordCount");
         }
@@ -221,6 +231,102 @@ class ProjectList {
         total.put("CelveCustomerCount", customers);
         total.put("CelveRecordCount", records);
         return total;
+    }
+
+    /** The totals of a member's or team's figures, with the sale amount of the four kinds and the first-order customers. */
+    private static JSONObject figures(JSONObject sums) {
+        JSONObject figures = totals(sums);
+        double sale = 0;
+        for (String kind : MAIN) {
+            sale += sums.getDoubleValue(kind + "Amount");
+        }
+        figures.put("ProductSaleAmount", money(sale));
+        figures.put("OrderCustomerCount", sums.getIntValue("FirstCount"));
+        return figures;
+    }
+
+    // ---- the reports by member and by category
+
+    private static JSONObject byMember(JSONObject store, JSONObject project) {
+        Map<String, JSONArray> teams = new LinkedHashMap<>();
+        for (Object t : list(project, "UserTargetList")) {
+            teams.computeIfAbsent(((JSONObject) t).getString("TeamName"), name -> new JSONArray()).add(t);
+        }
+        JSONArray answered = new JSONArray();
+        for (Map.Entry<String, JSONArray> team : teams.entrySet()) {
+            JSONObject goals = new JSONObject();
+            JSONObject results = new JSONObject();
+            JSONArray users = new JSONArray();
+            for (Object t : team.getValue()) {
+                JSONObject target = (JSONObject) t;
+                JSONObject goal = object(target, "Target");
+                JSONObject result = object(reached(project, target), "MainResult");
+                add(goals, goal);
+                add(results, result);
+                JSONObject member = new JSONObject(true);
+                member.put("UserId", target.getString("UserId"));
+                member.put("UserName", userName(store, project, target.getString("UserId")));
+                member.put("IsLeader", target.getBooleanValue("IsLeader"));
+                member.put("Target", figures(goal));
+                member.put("Result", figures(result));
+                users.add(member);
+            }
+            JSONObject item = new JSONObject(true);
+            item.put("TeamName", team.getKey());
+            item.put("Target", figures(goals));
+            item.put("Result", figures(results));
+            item.put("Users", users);
+            answered.add(item);
+        }
+        JSONObject answer = new JSONObject(true);
+        answer.put("Id", project.getString("Id"));
+        answer.put("TotalTarget", totalTarget(project));
+        answer.put("TotalResult", totalResult(store, project));
+        answer.put("Teams", answered);
+        return answer;
+    }
+
+    private static JSONArray byCategory(JSONObject store, JSONObject project, JSONObject category) {
+        String[] counts = {"ResultOrderCount", "ProductSaleQuantity", "OrderCustomerCount"};
+        Map<String, JSONObject> teams = new LinkedHashMap<>();
+        for (Object c : list(project, "CategoryTargetList")) {
+            JSONObject target = (JSONObject) c;
+            if (!Objects.equals(target.getString("ProjectCategoryTitle"), category.getString("Title"))) {
+                continue;
+            }
+            JSONObject team = teams.computeIfAbsent(target.getString("TeamName"), name -> {
+                JSONObject item = new JSONObject(true);
+                item.put("Id", category.getString("Id"));
+                item.put("ProjectId", project.getString("Id"));
+                item.put("TeamName", name);
+                item.put("Users", new JSONArray());
+                return item;
+            });
+            JSONObject result = new JSONObject();
+            for (Object r : list(reached(project, target), "CategoryList")) {
+                if (Objects.equals(((JSONObject) r).getString("Title"), category.getString("Title"))) {
+                    result = (JSONObject) r;
+                }
+            }
+            JSONObject member = new JSONObject(true);
+            member.put("IsLeader", target.getBooleanValue("IsLeader"));
+            member.put("UserId", target.getString("UserId"));
+            member.put("UserName", userName(store, project, target.getString("UserId")));
+            member.put("TargetOrderAmount", (int) target.getDoubleValue("Amount"));
+            member.put("TargetOrderCount", target.getIntValue("Count"));
+            member.put("ResultOrderAmount", money(result.getDoubleValue("ResultOrderAmount")));
+            for (String count : counts) {
+                member.put(count, result.getIntValue(count));
+            }
+            team.getJSONArray("Users").add(member);
+            team.put("TargetOrderAmount", team.getIntValue("TargetOrderAmount") + member.getIntValue("TargetOrderAmount"));
+            team.put("TargetOrderCount", team.getIntValue("TargetOrderCount") + member.getIntValue("TargetOrderCount"));
+            team.put("ResultOrderAmount", money(team.getDoubleValue("ResultOrderAmount") + result.getDoubleValue("ResultOrderAmount")));
+            for (String count : counts) {
+                team.put(count, team.getIntValue(count) + member.getIntValue(count));
+            }
+        }
+        return new JSONArray(new ArrayList<>(teams.values()));
     }
 
     // ---- the detail
@@ -270,7 +376,7 @@ class ProjectList {
                 for (Object k : StandInServer.array(store, "categories")) {
                     JSONObject known = (JSONObject) k;
                     if (Objects.equals(known.getString("Title"), title) && Objects.equals(known.getString("TenantId"), project.getString("TenantId"))) {
-                        category.put("Id", known.getString("Id"));
+                        category.put("Id", project.getString("Id") + "-" + known.getString("Id"));
                         category.put("CategoryNameText", known.getString("CategoryNameText"));
                         category.put("BrandNameText", known.getString("BrandNameText"));
                         category.put("Description", known.getString("Description"));
@@ -286,15 +392,13 @@ class ProjectList {
             category.put("TargetCount", category.getIntValue("TargetCount") + target.getIntValue("Count"));
             category.put("TargetAmount", category.getIntValue("TargetAmount") + (int) target.getDoubleValue("Amount"));
         }
-        for (Object t : list(project, "Teams")) {
-            for (Object u : list((JSONObject) t, "Users")) {
-                for (Object c : list((JSONObject) u, "CategoryList")) {
-                    JSONObject result = (JSONObject) c;
-                    JSONObject category = byTitle.get(result.getString("Title"));
-                    if (category != null) {
-                        category.put("ResultCount", category.getIntValue("ResultCount") + result.getIntValue("ResultOrderCount"));
-                        category.put("ResultAmount", category.getDoubleValue("ResultAmount") + result.getDoubleValue("ResultOrderAmount"));
-                    }
+        for (Object t : list(project, "UserTargetList")) {
+            for (Object c : list(reached(project, (JSONObject) t), "CategoryList")) {
+                JSONObject result = (JSONObject) c;
+                JSONObject category = byTitle.get(result.getString("Title"));
+                if (category != null) {
+                    category.put("ResultCount", category.getIntValue("ResultCount") + result.getIntValue("ResultOrderCount"));
+                    category.put("ResultAmount", category.getDoubleValue("ResultAmount") + result.getDoubleValue("ResultOrderAmount"));
                 }
             }
         }
@@ -434,6 +538,25 @@ class ProjectList {
             }
         }
         return null;
+    }
+
+    /** What a member of the targets has reached: its entry under Teams (MainResult, CategoryList), or an empty one. */
+    private static JSONObject reached(JSONObject project, JSONObject target) {
+        for (Object t : list(project, "Teams")) {
+            if (Objects.equals(((JSONObject) t).getString("TeamName"), target.getString("TeamName"))) {
+                for (Object u : list((JSONObject) t, "Users")) {
+                    if (Objects.equals(((JSONObject) u).getString("UserId"), target.getString("UserId"))) {
+                        return (JSONObject) u;
+                    }
+                }
+            }
+        }
+        return new JSONObject();
+    }
+
+    private static JSONObject object(JSONObject data, String key) {
+        JSONObject object = data.getJSONObject(key);
+        return object == null ? new JSONObject() : object;
     }
 
     private static String now() {

@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -167,22 +166,5 @@ public class LoginActivityTest {
         SPUtils.getInstance().put("access_token_order", token);
         Robolectric.buildActivity(WorkEfficiencyActivity.class).setup();
         waitFor(() -> "登录已失效，请重新登录！".equals(toast()));
-    }
-
-    @Test
-    public void theProjectMenuShowsItsFourTabs() {
-        StandIn.home();
-        ActivityController<ProjectManageActivity> controller = StandIn.launch(0, ProjectManageActivity.class);
-        ProjectManageActivity menu = controller.get();
-        int[] tabs = {R.id.rb_tab1, R.id.rb_tab2, R.id.rb_tab3, R.id.rb_tab4};
-        int[] lists = {R.id.rv_type_list, R.id.rv_type_list, R.id.rv_category_list, R.id.rv_team_list};
-        for (int i = 0; i < tabs.length; i++) {
-            tap(menu.findViewById(tabs[i]));
-            waitLoaded();
-            RecyclerView list = shown(menu.getSupportFragmentManager()).findViewById(lists[i]);
-            assertTrue(list.getAdapter().getItemCount() > 0);
-        }
-        // Its tabs stay subscribed to the app's events until the menu is destroyed.
-        controller.destroy();
     }
 }

@@ -135,8 +135,8 @@ public class ProjectListConfirmedDetailActivity extends BaseActivity {
             projectId = intent.getStringExtra("projectId");
             projectName = intent.getStringExtra("projectName");
         }
-        // historyParamBean is shared by both history dialogs. The second one sets its type to "2"
-        // on this same object before showing it.
+        // historyParamBean is shared by both history dialogs. Each sets its type on this same
+        // object before showing it: "1" for the targets, "2" for the strategy.
         historyParamBean.setProjectId(projectId);
 
 
@@ -411,6 +411,7 @@ public class ProjectListConfirmedDetailActivity extends BaseActivity {
             case R.id.tv_operate_history:
                 // A new dialog is created on every tap. It is not dismissed here.
                 operateHistoryDialog = new OperateHistoryDialog(this);
+                historyParamBean.setType("1");
                 operateHistoryDialog.setHistoryBean(historyParamBean);
                 operateHistoryDialog.show();
                 break;

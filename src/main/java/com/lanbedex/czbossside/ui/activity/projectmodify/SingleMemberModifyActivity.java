@@ -33,6 +33,8 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -503,6 +505,7 @@ public class SingleMemberModifyActivity extends BaseActivity {
         boolean mCode = jsonObject.getBoolean("Success");
         if (mCode) {
             ToastUtils.showShort("保存成功！");
+            EventBus.getDefault().post("项目修改成功");
             finish();
             // On success, this screen and the two earlier edit screens in the stack are closed, so
             // the user returns past all of them.

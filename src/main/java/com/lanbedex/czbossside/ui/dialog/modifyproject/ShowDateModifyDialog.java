@@ -33,6 +33,8 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -200,6 +202,7 @@ public class ShowDateModifyDialog extends BaseAlertDialog implements View.OnClic
         boolean mCode = jsonObject.getBoolean("Success");
         if (mCode) {
             ToastUtils.showShort("该项目时间变更成功！");
+            EventBus.getDefault().post("项目修改成功");
         } else {
             JSONObject error = jsonObject.getJSONObject("Error");
             String error_description = error.getString("Message");

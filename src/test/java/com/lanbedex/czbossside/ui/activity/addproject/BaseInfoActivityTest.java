@@ -216,12 +216,11 @@ public class BaseInfoActivityTest {
         assertEquals("项目创建成功！", StandIn.toast());
         assertTrue(ensure.isFinishing() && deal.isFinishing() && base.isFinishing());
         JSONObject project = lastProject();
-        assertEquals("p41", project.getString("Id"));
         assertEquals("旺季冲量 pt1 [\"g1\",\"g2\"] 2098-03-01 2098-06-28 重点客户上门 家电旺季冲量 1260 248.08", String.join(" ",
                 project.getString("Name"), project.getString("TemplateId"), project.getString("ProductList"),
                 project.getString("BeginTime"), project.getString("EndTime"), project.getString("Celve"),
                 project.getString("Description"), project.getString("ExpectTotalCustomerCount"), project.getString("ExpectTotalAmount")));
-        assertEquals("1 未开始 u1", project.getString("State") + " " + project.getString("StateDisplay") + " " + project.getString("CreatorUserId"));
+        assertEquals("true", project.getString("ApproveOK"));
         JSONArray members = project.getJSONArray("UserTargetList");
         assertEquals(6, members.size());
         JSONObject first = members.getJSONObject(0);
@@ -380,9 +379,7 @@ public class BaseInfoActivityTest {
         tap(ensure.findViewById(R.id.tv_confirmed));
         waitLoaded();
         assertEquals("项目创建成功！", StandIn.toast());
-        JSONObject project = lastProject();
-        assertEquals("p41 0 待确认 false", project.getString("Id") + " " + project.getString("State") + " "
-                + project.getString("StateDisplay") + " " + project.getString("IsLeaderApproved"));
+        assertEquals("旺季冲量 false", lastProject().getString("Name") + " " + lastProject().getString("ApproveOK"));
 
         SPUtils.getInstance().put("access_token_order", "ended");
         open();

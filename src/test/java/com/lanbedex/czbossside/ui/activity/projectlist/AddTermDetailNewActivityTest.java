@@ -70,7 +70,7 @@ public class AddTermDetailNewActivityTest {
     }
 
     private static AddTermDetailNewActivity open() {
-        return open("p1", "ic1", "夏季家电", "ic2", "日常快消");
+        return open("p1", "p1-pc1", "夏季家电", "p1-pc2", "日常快消");
     }
 
     private static RecyclerView teams(AddTermDetailNewActivity activity) {
@@ -104,20 +104,20 @@ public class AddTermDetailNewActivityTest {
         RecyclerView strip = activity.findViewById(R.id.rv_add_progress_detail);
         assertEquals("[夏季家电]", texts(row(strip, 0)).toString());
         assertEquals(2, teams(activity).getAdapter().getItemCount());
-        assertEquals("[销售一部, 完成：, 35单/, 4.16w, 订单数, 35, 完成率 , 63%, 订单金额, 4.16w, 完成率 , 34%]",
+        assertEquals("[销售一部, 完成：, 35单/, 4.16w, 订单数, 35, 完成率 , 218%, 订单金额, 4.16w, 完成率 , 86%]",
                 texts(row(teams(activity), 0)).subList(0, 12).toString());
-        assertEquals("[张, 张明, 完成单量, 33单, 目标单量, 40单, 完成率, 82%, 完成金额, 3.93w元, 目标金额, 8.00w元, 完成率, 49%]",
+        assertEquals("[张, 张明, 完成单量, 33单, 目标单量, 10单, 完成率, 330%, 完成金额, 3.93w元, 目标金额, 3.00w元, 完成率, 131%]",
                 texts(member(activity, 0, 0)).toString());
-        assertEquals("[王, 王芳, 完成单量, 1单, 目标单量, 20单, 完成率, 5%, 完成金额, 0.12w元, 目标金额, 6.00w元, 完成率, 2%]",
+        assertEquals("[王, 王芳, 完成单量, 1单, 目标单量, 8单, 完成率, 12%, 完成金额, 0.12w元, 目标金额, 2.40w元, 完成率, 5%]",
                 texts(member(activity, 1, 0)).toString());
 
         tap(row(strip, 1));
         waitLoaded();
-        assertEquals(1, teams(activity).getAdapter().getItemCount());
+        assertEquals(2, teams(activity).getAdapter().getItemCount());
         assertEquals("3单", text(member(activity, 0, 0), R.id.tv_finish_order));
         assertEquals(true, row(strip, 1).isSelected());
 
-        AddTermDetailNewActivity other = open("p2", "ic3", "洗护用品");
+        AddTermDetailNewActivity other = open("p2", "p2-pc2", "日常快消");
         assertEquals("2单", text(member(other, 0, 0), R.id.tv_finish_order));
     }
 
@@ -128,7 +128,7 @@ public class AddTermDetailNewActivityTest {
         AddShoppingOrderDetailActivity detail = follow(activity, AddShoppingOrderDetailActivity.class);
         assertEquals("叠加项进度-夏季家电-张明", text(detail.getWindow().getDecorView(), R.id.tv_detail_name));
         View orders = shown(detail.getSupportFragmentManager());
-        assertEquals("[33, 27%, 33, 82%, 3.93w, 49%, 3.93w, 49%]", new ArrayList<>(java.util.Arrays.asList(
+        assertEquals("[33, 27%, 33, 330%, 3.93w, 131%, 3.93w, 131%]", new ArrayList<>(java.util.Arrays.asList(
                 text(orders, R.id.tv_show_order_number), text(orders, R.id.tv_show_order_per), text(orders, R.id.tv_show_percent),
                 text(orders, R.id.tv_show_per), text(orders, R.id.tv_show_visit_num), text(orders, R.id.tv_show_visit_per),
                 text(orders, R.id.tv_show_visit_number), text(orders, R.id.tv_show_visits_per))).toString());

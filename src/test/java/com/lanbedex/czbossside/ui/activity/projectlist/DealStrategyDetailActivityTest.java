@@ -91,7 +91,7 @@ public class DealStrategyDetailActivityTest {
     }
 
     private static DealStrategyDetailActivity open(String projectId) {
-        return open(projectId, project(new int[]{90, 180, 45, 65, 23, 28, 120, 240}, new int[]{36, 67, 6, 10, 5, 7, 43, 82, 16, 18}));
+        return open(projectId, project(new int[]{75, 150, 45, 90, 23, 35, 120, 190}, new int[]{30, 54, 15, 29, 7, 10, 45, 65, 16, 18}));
     }
 
     private static View tab(DealStrategyDetailActivity activity, int id) {
@@ -140,27 +140,27 @@ public class DealStrategyDetailActivityTest {
     public void fourStrategyTabsShowTheTargetsAndEachSalesman() {
         DealStrategyDetailActivity activity = open("p1");
         View door = shown(activity.getSupportFragmentManager());
-        assertEquals("[访店客户, 目标 , 90家, 完成 , 36家, 完成率 , 40%, 拜访次数, 目标 , 180次, 完成 , 67次, 完成率 , 37%, 成交次数, 成交 , 16次, 成交率 , 23%]",
+        assertEquals("[访店客户, 目标 , 75家, 完成 , 30家, 完成率 , 40%, 拜访次数, 目标 , 150次, 完成 , 54次, 完成率 , 36%, 成交次数, 成交 , 16次, 成交率 , 29%]",
                 texts(door).subList(0, 19).toString());
-        assertEquals("[张, 张明, 目标, 40家/80次, 完成, 33家/60次, 完成率, 82%家/75%次, 成交次数/成交率, 15次/25%]",
+        assertEquals("[张, 张明, 目标, 30家/60次, 完成, 22家/41次, 完成率, 73%家/68%次, 成交次数/成交率, 15次/36%]",
                 texts(row(salesmen(door, 3), 0)).toString());
-        assertEquals("[王, 王芳, 目标, 30家/60次, 完成, 1家/2次, 完成率, 3%家/3%次, 成交次数/成交率, 0次/0%]",
+        assertEquals("[王, 王芳, 目标, 25家/50次, 完成, 3家/4次, 完成率, 12%家/8%次, 成交次数/成交率, 0次/0%]",
                 texts(row(salesmen(door, 3), 2)).toString());
 
         View back = tab(activity, R.id.rb_tab2);
-        assertEquals("[回访客户, 目标 , 45家, 完成 , 6家, 完成率 , 13%, 回访次数, 目标 , 65次, 完成 , 10次, 完成率 , 15%]",
+        assertEquals("[回访客户, 目标 , 45家, 完成 , 15家, 完成率 , 33%, 回访次数, 目标 , 90次, 完成 , 29次, 完成率 , 32%]",
                 texts(back).subList(0, 14).toString());
-        assertEquals("[张, 张明, 目标, 20家/30次, 完成, 5家/8次, 完成率, 25%家/26%次]",
+        assertEquals("[张, 张明, 目标, 20家/40次, 完成, 12家/25次, 完成率, 60%家/62%次]",
                 texts(row(salesmen(back, 3), 0)).toString());
         View train = tab(activity, R.id.rb_tab3);
-        assertEquals("[培训客户, 目标 , 23家, 完成 , 5家, 完成率 , 21%, 培训次数, 目标 , 28次, 完成 , 7次, 完成率 , 25%]",
+        assertEquals("[培训客户, 目标 , 23家, 完成 , 7家, 完成率 , 30%, 培训次数, 目标 , 35次, 完成 , 10次, 完成率 , 28%]",
                 texts(train).subList(0, 14).toString());
-        assertEquals("[李, 李华, 目标, 5家/6次, 完成, 1家/1次, 完成率, 20%家/16%次]",
+        assertEquals("[李, 李华, 目标, 5家/8次, 完成, 1家/1次, 完成率, 20%家/12%次]",
                 texts(row(salesmen(train, 3), 1)).toString());
         View tel = tab(activity, R.id.rb_tab4);
-        assertEquals("[电访客户, 目标 , 120家, 完成 , 43家, 完成率 , 35%, 电访次数, 目标 , 240次, 完成 , 82次, 完成率 , 34%, 有效电访, 成交 , 18次, 成交率 , 21%]",
+        assertEquals("[电访客户, 目标 , 120家, 完成 , 45家, 完成率 , 37%, 电访次数, 目标 , 190次, 完成 , 65次, 完成率 , 34%, 有效电访, 成交 , 18次, 成交率 , 27%]",
                 texts(tel).subList(0, 19).toString());
-        assertEquals("[张, 张明, 目标, 50家/100次, 完成, 35家/70次, 完成率, 70%家/70%次, 成交次数/成交率, 14次/20%]",
+        assertEquals("[张, 张明, 目标, 50家/80次, 完成, 35家/52次, 完成率, 70%家/65%次, 成交次数/成交率, 14次/26%]",
                 texts(row(salesmen(tel, 3), 0)).toString());
 
         salesmen(shown(open("p2").getSupportFragmentManager()), 1);
@@ -173,7 +173,7 @@ public class DealStrategyDetailActivityTest {
         pick(door, 1, () -> rows(door, R.id.rv_customer_list) == 30);
         assertEquals(View.GONE, door.findViewById(R.id.rv_salesman_list).getVisibility());
         RecyclerView list = door.findViewById(R.id.rv_customer_list);
-        assertEquals("[百, 百佳便利1店, 客户地址 , 南京市鼓楼区, 订单数, 3单, 订单金额, 4700.0元, 金额完成率, 15%, 成交, 2单, 成交率, 50%, 完成次数, 4次, 目标次数, 180次, 完成率, 2%, 最近记录 , 2026-11-26 11:00:00]",
+        assertEquals("[百, 百佳便利1店, 客户地址 , 南京市鼓楼区, 订单数, 3单, 订单金额, 4700.0元, 金额完成率, 15%, 成交, 2单, 成交率, 50%, 完成次数, 4次, 目标次数, 150次, 完成率, 2%, 最近记录 , 2026-11-26 11:00:00]",
                 texts(row(list, 2)).toString());
         pull(door.findViewById(R.id.refreshLayout), false);
         waitFor(() -> rows(door, R.id.rv_customer_list) == 33);
@@ -198,7 +198,7 @@ public class DealStrategyDetailActivityTest {
             pick(other, 1, () -> rows(other, R.id.rv_customer_list) == count);
         }
         View back = tab(activity, R.id.rb_tab2);
-        assertEquals("[永, 永辉超市1店, 客户地址 , 南京市鼓楼区, 订单数, 3单, 订单金额, 4700.0元, 金额完成率, 15%, 完成次数, 4次, 目标次数, 65次, 完成率, 6%, 最近记录 , 2026-11-27 10:00:00]",
+        assertEquals("[永, 永辉超市1店, 客户地址 , 南京市鼓楼区, 订单数, 3单, 订单金额, 4700.0元, 金额完成率, 15%, 完成次数, 4次, 目标次数, 90次, 完成率, 4%, 最近记录 , 2026-11-27 10:00:00]",
                 texts(row((RecyclerView) back.findViewById(R.id.rv_customer_list), 1)).toString());
     }
 
@@ -207,14 +207,14 @@ public class DealStrategyDetailActivityTest {
         DealStrategyDetailActivity activity = open("p1");
         PersonalDealStrategyDetailActivity door = salesman(activity, shown(activity.getSupportFragmentManager()), 0, PersonalDealStrategyDetailActivity.class);
         View screen = door.getWindow().getDecorView();
-        assertEquals("[返回, 目标完成详情-张明, 客户数, 目标 , 40家, 完成 , 33家, 完成率 , 82%, 次数, 目标 , 80次, 完成 , 60次, 完成率 , 75%, 成交次数, 成交 , 15次, 成交率 , 25%]",
+        assertEquals("[返回, 目标完成详情-张明, 客户数, 目标 , 30家, 完成 , 22家, 完成率 , 73%, 次数, 目标 , 60次, 完成 , 41次, 完成率 , 68%, 成交次数, 成交 , 15次, 成交率 , 36%]",
                 texts(screen).subList(0, 21).toString());
         int[] rvs = {R.id.rv_together_customer, R.id.rv_un_together_customer, R.id.rv_work_record};
         int[] layouts = {R.id.refreshLayout, R.id.refreshLayout1, R.id.refreshLayout2};
         int[] all = {33, 31, 32};
         String[] rowTexts = {
-                "[百, 百佳便利1店, 客户地址 , 南京市鼓楼区, 订单数, 3单, 订单金额, 4700.0元, 成交占比, 15%, 成交, 2次, 成交率, 50%, 完成次数, 4次, 目标次数, 80次, 完成率, 5%, 最近记录 , 2026-11-26 11:00:00]",
-                "[好, 好德便利1店, 客户地址 , 南京市鼓楼区, 完成次数, 4次, 目标次数, 80次, 完成率, 5%, 最近记录 , 2026-11-26 11:00:00]",
+                "[百, 百佳便利1店, 客户地址 , 南京市鼓楼区, 订单数, 3单, 订单金额, 4700.0元, 成交占比, 15%, 成交, 2次, 成交率, 50%, 完成次数, 4次, 目标次数, 60次, 完成率, 6%, 最近记录 , 2026-11-26 11:00:00]",
+                "[好, 好德便利1店, 客户地址 , 南京市鼓楼区, 完成次数, 4次, 目标次数, 60次, 完成率, 6%, 最近记录 , 2026-11-26 11:00:00]",
                 "[百, 百佳便利1店, 客户地址 , 南京市鼓楼区, 最近记录 , 2026-11-26 11:30:00, 下次记录 , 2026-11-27 10:00:00]"};
         for (int i = 0; i < 3; i++) {
             int list = rvs[i];
@@ -233,9 +233,9 @@ public class DealStrategyDetailActivityTest {
         assertEquals(30, rows(screen, R.id.rv_together_customer));
 
         Object[][] others = {
-                {R.id.rb_tab2, PersonalBackDetailActivity.class, "[客户数, 目标 , 20家, 完成 , 5家, 完成率 , 25%, 次数, 目标 , 30次, 完成 , 8次, 完成率 , 26%, 合作客户]", 3, 2, 2},
-                {R.id.rb_tab3, PersonalTrainDetailActivity.class, "[客户数, 目标 , 10家, 完成 , 4家, 完成率 , 40%, 次数, 目标 , 12次, 完成 , 6次, 完成率 , 50%, 合作客户]", 2, 1, 2},
-                {R.id.rb_tab4, PersonalCallDetailActivity.class, "[客户数, 目标 , 50家, 完成 , 35家, 完成率 , 70%, 次数, 目标 , 100次, 完成 , 70次, 完成率 , 70%, 成交次数, 成交 , 14次, 成交率 , 20%, 合作客户]", 4, 2, 3}};
+                {R.id.rb_tab2, PersonalBackDetailActivity.class, "[客户数, 目标 , 20家, 完成 , 12家, 完成率 , 60%, 次数, 目标 , 40次, 完成 , 25次, 完成率 , 62%, 合作客户]", 3, 2, 2},
+                {R.id.rb_tab3, PersonalTrainDetailActivity.class, "[客户数, 目标 , 10家, 完成 , 6家, 完成率 , 60%, 次数, 目标 , 15次, 完成 , 9次, 完成率 , 60%, 合作客户]", 2, 1, 2},
+                {R.id.rb_tab4, PersonalCallDetailActivity.class, "[客户数, 目标 , 50家, 完成 , 35家, 完成率 , 70%, 次数, 目标 , 80次, 完成 , 52次, 完成率 , 65%, 成交次数, 成交 , 14次, 成交率 , 26%, 合作客户]", 4, 2, 3}};
         for (Object[] other : others) {
             @SuppressWarnings("unchecked")
             Activity detail = salesman(activity, tab(activity, (Integer) other[0]), 0, (Class<? extends Activity>) other[1]);

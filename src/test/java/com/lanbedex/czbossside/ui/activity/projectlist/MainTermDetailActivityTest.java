@@ -276,9 +276,9 @@ public class MainTermDetailActivityTest {
 
     @Test
     public void aProjectWithoutRecordsShowsEmptyLists() {
-        MainTermDetailActivity activity = open(MainTermDetailActivity.class, "p9");
-        assertEquals(0, rows(shown(activity.getSupportFragmentManager()), R.id.rv_main_list));
-        assertEquals(0, rows(tab(activity, R.id.rb_tab3), R.id.rv_main_list));
+        // a project that has not started: its member with nothing done yet
+        MainTermDetailActivity activity = open(MainTermDetailActivity.class, "p5");
+        assertEquals("0单", text(member(shown(activity.getSupportFragmentManager()), 0, 0), R.id.tv_finish_order));
 
         GlobalCustomerCountDetailActivity customers = open(GlobalCustomerCountDetailActivity.class, "p9");
         assertEquals(0, rows(customers.getWindow().getDecorView(), R.id.rv_term_customer_list));

@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,10 +40,9 @@ import java.util.List;
 
 /**
  * A project's detail, opened from the project list as a person would: a running one and one to
- * confirm (on a screen tall enough that the confirmation reads every member's row).
+ * confirm, on an ordinary screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1280dp-h4000dp")
 public class ProjectListDetailActivityTest {
 
     private ActivityController<FragmentActivity> host;
@@ -132,7 +130,7 @@ public class ProjectListDetailActivityTest {
         assertEquals(33, goods.getAdapter().getItemCount());
         assertEquals("[金龙鱼调和油小包装, 单价 , ¥30.00元/件, 销售金额, ¥1200.00, 件数, 40, 订单数, 5]", texts(row(goods, 0)).toString());
         RecyclerView categories = detail.findViewById(R.id.rv_add_progress);
-        assertEquals("[夏季家电, 完成金额/目标金额, 1.50w/7.20w, 完成率, 20%]", texts(row(categories, 0)).toString());
+        assertEquals("[夏季家电, 完成金额/目标金额, 4.28w/7.20w, 完成率, 59%]", texts(row(categories, 0)).toString());
 
         tap(detail.findViewById(R.id.tv_main_second_detail));
         MainTermDetailActivity mainTerm = follow(detail, MainTermDetailActivity.class);
@@ -151,10 +149,20 @@ public class ProjectListDetailActivityTest {
         tap(detail.findViewById(R.id.tv_deal_second_detail));
         DealStrategyDetailActivity strategy = follow(detail, DealStrategyDetailActivity.class);
         assertEquals("p1", strategy.getIntent().getStringExtra("projectId"));
+        // the summary of the project's detail sums what its salesmen below have done, deals too
+        View door = StandIn.shown(strategy.getSupportFragmentManager());
+        assertEquals("[访店客户, 目标 , 75家, 完成 , 30家, 完成率 , 40%, 拜访次数, 目标 , 150次, 完成 , 54次, 完成率 , 36%, 成交次数, 成交 , 16次, 成交率 , 29%]",
+                texts(door).subList(0, 19).toString());
+        RecyclerView salesmen = door.findViewById(R.id.rv_salesman_list);
+        waitFor(() -> salesmen.getAdapter().getItemCount() == 3);
+        assertEquals("[22家/41次, 15次/36%, 5家/9次, 1次/11%, 3家/4次, 0次/0%]", java.util.Arrays.asList(
+                text(row(salesmen, 0), R.id.tv_finish_show), text(row(salesmen, 0), R.id.tv_deal_show), text(row(salesmen, 1), R.id.tv_finish_show),
+                text(row(salesmen, 1), R.id.tv_deal_show), text(row(salesmen, 2), R.id.tv_finish_show), text(row(salesmen, 2), R.id.tv_deal_show)).toString());
 
         tap(detail.findViewById(R.id.tv_add_second_detail));
         AddTermDetailNewActivity added = follow(detail, AddTermDetailNewActivity.class);
         assertEquals(2, ((ProjectDetailBean.ResultBean) added.getIntent().getSerializableExtra("resultBean")).getCategoryList().size());
+        assertEquals("[销售一部, 完成：, 35单/, 4.16w]", texts(row((RecyclerView) added.findViewById(R.id.rv_term_customer_list), 0)).subList(0, 4).toString());
     }
 
     @Test
@@ -187,9 +195,11 @@ public class ProjectListDetailActivityTest {
         assertEquals("16", text(member(confirm, R.id.rv_deal_list, 1, 0), R.id.et_order2));
 
         tap(confirm.findViewById(R.id.tv_operate_history));
-        assertEquals("[[赵敏]修改了 赵敏 的上门拜访次数 12→16, [李经理]修改了 张伟 的首购订单数量 8→10]", history().toString());
+        assertEquals("[[李经理]修改了 张伟 的首购订单数量 8→10]", history().toString());
         tap(confirm.findViewById(R.id.tv_operate_history1));
         assertEquals("[[赵敏]修改了 赵敏 的上门拜访次数 12→16]", history().toString());
+        tap(confirm.findViewById(R.id.tv_operate_history));
+        assertEquals("[[李经理]修改了 张伟 的首购订单数量 8→10]", history().toString());
         member(confirm, R.id.rv_setting_list, 0, 1).findViewById(R.id.iv_view_child_goal).performClick();
         assertEquals("[]", history().toString());
         assertEquals("暂无操作历史！", StandIn.toast());
@@ -224,8 +234,7 @@ public class ProjectListDetailActivityTest {
         waitLoaded();
         assertEquals("12", text(member(again, R.id.rv_setting_list, 0, 0), R.id.et_order1));
         tap(again.findViewById(R.id.tv_operate_history));
-        assertEquals("[[王总]修改了 张伟 的首购订单数量 10→12, [赵敏]修改了 赵敏 的上门拜访次数 12→16, [李经理]修改了 张伟 的首购订单数量 8→10]",
-                history().toString());
+        assertEquals("[[王总]修改了 张伟 的首购订单数量 10→12, [李经理]修改了 张伟 的首购订单数量 8→10]", history().toString());
     }
 
     @Test

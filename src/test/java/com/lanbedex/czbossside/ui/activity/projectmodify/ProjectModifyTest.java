@@ -41,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,11 +50,9 @@ import java.util.List;
 
 /**
  * Changing a running project, from the menu that the project list's 修改 opens (ShowModifyDialog,
- * given the project's row of the list) on project p1 of the stand-in. A screen as tall as every
- * row: the forms read their inputs back from the rows laid out.
+ * given the project's row of the list) on project p1 of the stand-in, on an ordinary screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1280dp-h4000dp")
 public class ProjectModifyTest {
 
     private static final String ENDED = "登录已失效，请重新登录！";
@@ -173,12 +170,12 @@ public class ProjectModifyTest {
         assertEquals("团队指标变更-销售一部", text(team.getWindow().getDecorView(), R.id.tv_detail_name));
         RecyclerView people = list(team, R.id.rv_admin_list);
         assertEquals(2, people.getAdapter().getItemCount());
-        assertEquals("[李, 李华, 修改目标, 删除, 目标, 首购单数, 20, 首购金额, 50000, 返单单数, 10, 返单金额, 30000, 再返单数, 5, 再返金额, 10000, 常返单数, 4, 常返金额, 10000, 完成, 首购单数, 2, 首购金额, 4000, 返单单数, 1, 返单金额, 2000, 再返单数, 0, 再返金额, 0, 常返单数, 1, 常返金额, 1500, 策略目标, 拜访客户, 20, 拜访记录, 40, 回访客户, 10, 回访记录, 20, 培训客户, 5, 培训记录, 8, 电话客户, 30, 电话记录, 50, 策略完成, 拜访客户, 5, 拜访记录, 9, 回访客户, 3, 回访记录, 4, 培训客户, 1, 培训记录, 1, 电话客户, 8, 电话记录, 11, 夏季家电, 目标单数, 6, 目标金额, 18000, 完成单数, 1, 完成金额, 3000, 日常快消, 目标单数, 8, 目标金额, 10000, 完成单数, 0, 完成金额, 0]", texts(row(people, 1)).toString());
+        assertEquals("[李, 李华, 修改目标, 删除, 目标, 首购单数, 20, 首购金额, 50000, 返单单数, 10, 返单金额, 30000, 再返单数, 5, 再返金额, 10000, 常返单数, 4, 常返金额, 10000, 完成, 首购单数, 2, 首购金额, 4000, 返单单数, 1, 返单金额, 2000, 再返单数, 0, 再返金额, 0, 常返单数, 1, 常返金额, 1500, 策略目标, 拜访客户, 20, 拜访记录, 40, 回访客户, 10, 回访记录, 20, 培训客户, 5, 培训记录, 8, 电话客户, 30, 电话记录, 50, 策略完成, 拜访客户, 5, 拜访记录, 9, 回访客户, 3, 回访记录, 4, 培训客户, 1, 培训记录, 1, 电话客户, 8, 电话记录, 11, 夏季家电, 目标单数, 6, 目标金额, 18000, 完成单数, 2, 完成金额, 2300, 日常快消, 目标单数, 8, 目标金额, 10000, 完成单数, 0, 完成金额, 0]", texts(row(people, 1)).toString());
 
         SingleMemberModifyActivity member = member(team, 1);
         View screen = member.getWindow().getDecorView();
         assertEquals("团队指标变更-销售一部-李华", text(screen, R.id.tv_detail_name));
-        assertEquals("[20, 2, 50000, 4000, 20, 5, 6, 1]", Arrays.asList(text(screen, R.id.et_order1), text(screen, R.id.tv_main_count),
+        assertEquals("[20, 2, 50000, 4000, 20, 5, 6, 2]", Arrays.asList(text(screen, R.id.et_order1), text(screen, R.id.tv_main_count),
                 text(screen, R.id.et_order2), text(screen, R.id.tv_main_money), text(screen, R.id.et_deal1), text(screen, R.id.tv_visit_count),
                 text(row(list(member, R.id.rv_admin_list), 0), R.id.et_order1), text(row(list(member, R.id.rv_admin_list), 0), R.id.tv_main_count)).toString());
         type(screen, R.id.et_order1, "25");
@@ -194,7 +191,7 @@ public class ProjectModifyTest {
         TeamMainTermModify2Activity again = teams("p1");
         assertEquals("[销售一部, 编辑成员, 删除团队, 主营单数, 122, 主营金额, 30.00w, 附加项单数, 40, 附加项金额, 8.10w, 策略客户, 177, 策略记录, 313]", texts(row(list(again, R.id.rv_admin_list), 0)).toString());
         SingleTeamModifyActivity sameTeam = members(again, 0);
-        assertEquals("[李, 李华, 修改目标, 删除, 目标, 首购单数, 25, 首购金额, 50000, 返单单数, 10, 返单金额, 30000, 再返单数, 5, 再返金额, 10000, 常返单数, 4, 常返金额, 10000, 完成, 首购单数, 2, 首购金额, 4000, 返单单数, 1, 返单金额, 2000, 再返单数, 0, 再返金额, 0, 常返单数, 1, 常返金额, 1500, 策略目标, 拜访客户, 22, 拜访记录, 40, 回访客户, 10, 回访记录, 20, 培训客户, 5, 培训记录, 8, 电话客户, 30, 电话记录, 50, 策略完成, 拜访客户, 5, 拜访记录, 9, 回访客户, 3, 回访记录, 4, 培训客户, 1, 培训记录, 1, 电话客户, 8, 电话记录, 11, 夏季家电, 目标单数, 7, 目标金额, 21000, 完成单数, 1, 完成金额, 3000, 日常快消, 目标单数, 8, 目标金额, 10000, 完成单数, 0, 完成金额, 0]", texts(row(list(sameTeam, R.id.rv_admin_list), 1)).toString());
+        assertEquals("[李, 李华, 修改目标, 删除, 目标, 首购单数, 25, 首购金额, 50000, 返单单数, 10, 返单金额, 30000, 再返单数, 5, 再返金额, 10000, 常返单数, 4, 常返金额, 10000, 完成, 首购单数, 2, 首购金额, 4000, 返单单数, 1, 返单金额, 2000, 再返单数, 0, 再返金额, 0, 常返单数, 1, 常返金额, 1500, 策略目标, 拜访客户, 22, 拜访记录, 40, 回访客户, 10, 回访记录, 20, 培训客户, 5, 培训记录, 8, 电话客户, 30, 电话记录, 50, 策略完成, 拜访客户, 5, 拜访记录, 9, 回访客户, 3, 回访记录, 4, 培训客户, 1, 培训记录, 1, 电话客户, 8, 电话记录, 11, 夏季家电, 目标单数, 7, 目标金额, 21000, 完成单数, 2, 完成金额, 2300, 日常快消, 目标单数, 8, 目标金额, 10000, 完成单数, 0, 完成金额, 0]", texts(row(list(sameTeam, R.id.rv_admin_list), 1)).toString());
 
         assertEquals(1, list(teams("p2"), R.id.rv_admin_list).getAdapter().getItemCount());
     }
@@ -317,7 +314,7 @@ public class ProjectModifyTest {
         listening.add(edit);
         assertEquals("销售一部", text(edit.getWindow().getDecorView(), R.id.tv_team_name));
         RecyclerView people = list(edit, R.id.rv_team_modify);
-        assertEquals("[李, 李华, 首购单数, 20, 已完成, 2, 首购金额, 50000.00, 已完成, ¥4000.00, 返单单数, 10, 已完成, 1, 返单金额, 30000.00, 已完成, ¥2000.00, 再返单数, 5, 已完成, 0, 再返金额, 10000.00, 已完成, ¥0.00, 常返单数, 4, 已完成, 1, 常返金额, 10000.00, 已完成, ¥1500.00, 夏季家电, 目标单数, 6, 目标金额, 18000.00, 完成单数, 1, 完成金额, ¥3000.00, 日常快消, 目标单数, 8, 目标金额, 10000.00, 完成单数, 0, 完成金额, ¥0.00]", texts(row(people, 1)).toString());
+        assertEquals("[李, 李华, 首购单数, 20, 已完成, 2, 首购金额, 50000.00, 已完成, ¥4000.00, 返单单数, 10, 已完成, 1, 返单金额, 30000.00, 已完成, ¥2000.00, 再返单数, 5, 已完成, 0, 再返金额, 10000.00, 已完成, ¥0.00, 常返单数, 4, 已完成, 1, 常返金额, 10000.00, 已完成, ¥1500.00, 夏季家电, 目标单数, 6, 目标金额, 18000.00, 完成单数, 2, 完成金额, ¥2300.00, 日常快消, 目标单数, 8, 目标金额, 10000.00, 完成单数, 0, 完成金额, ¥0.00]", texts(row(people, 1)).toString());
         type(row(people, 0), R.id.et_order1, "45");
         View category = row((RecyclerView) row(people, 1).findViewById(R.id.rv_products), 1);
         type(category, R.id.et_order1, "12");
@@ -342,27 +339,6 @@ public class ProjectModifyTest {
         assertEquals(45, saved.team.getUsers().get(0).getMainTarget().getFirstCount());
         assertEquals(12, saved.team.getUsers().get(1).getCategoryList().get(1).getTargetOrderCount());
         assertEquals("16000", saved.team.getUsers().get(1).getCategoryList().get(1).getTargetOrderAmount());
-    }
-
-    @Test
-    public void theEndDateChangesButNeverBeforeTheStart() {
-        menu("p1", R.id.tv_project_date);
-        Dialog dates = ShadowDialog.getLatestDialog();
-        assertEquals("2026-06-01", text(dates.getWindow().getDecorView(), R.id.tv_start_date));
-        assertEquals("2026-08-31", text(dates.getWindow().getDecorView(), R.id.tv_end_date));
-        tap(dates.findViewById(R.id.rl_select_date));
-        assertEquals("项目开始时间不可更改！", StandIn.toast());
-        tap(dates.findViewById(R.id.rl_select_end_date));
-        StandIn.pick(2026, 9, 30);
-        assertEquals("2026-09-30", text(dates.getWindow().getDecorView(), R.id.tv_end_date));
-        send(dates.findViewById(R.id.tv_ensure), "该项目时间变更成功！");
-        assertFalse(dates.isShowing());
-
-        menu("p1", R.id.tv_project_date);
-        Dialog again = ShadowDialog.getLatestDialog();
-        tap(again.findViewById(R.id.rl_select_end_date));
-        StandIn.pick(2026, 5, 31);
-        send(again.findViewById(R.id.tv_ensure), "项目结束时间不能早于开始时间");
     }
 
     @Test

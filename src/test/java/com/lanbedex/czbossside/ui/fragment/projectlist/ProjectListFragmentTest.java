@@ -9,8 +9,10 @@ import static com.lanbedex.czbossside.StandIn.waitFor;
 import static com.lanbedex.czbossside.StandIn.waitLoaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -165,6 +167,23 @@ public class ProjectListFragmentTest {
         waitFor(() -> projects.getAdapter().getItemCount() == 1 && tabs.getAdapter().getItemCount() == 5);
         assertEquals("春节礼盒促销", name(0));
         assertEquals("[进行中 32, 待确认 1, 未开始, 已取消 1, 已结束 1]", tabs().toString());
+    }
+
+    @Test
+    public void aRunningProjectsNewEndDateShowsInTheListOnceSaved() {
+        tap(row(projects, 0).findViewById(R.id.tv_modify_project));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_project_date));
+        Dialog dates = ShadowDialog.getLatestDialog();
+        assertEquals("2026-06-01", ((TextView) dates.findViewById(R.id.tv_start_date)).getText().toString());
+        tap(dates.findViewById(R.id.rl_select_date));
+        assertEquals("项目开始时间不可更改！", StandIn.toast());
+        tap(dates.findViewById(R.id.rl_select_end_date));
+        StandIn.pick(2026, 9, 30);
+        tap(dates.findViewById(R.id.tv_ensure));
+        waitFor(() -> "该项目时间变更成功！".equals(StandIn.toast()));
+        assertFalse(dates.isShowing());
+        waitLoaded();
+        assertTrue(texts(row(projects, 0)).contains("2026-06-01 至 2026-09-30"));
     }
 
     @Test
