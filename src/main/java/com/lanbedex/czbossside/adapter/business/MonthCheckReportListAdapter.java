@@ -47,8 +47,9 @@ public class MonthCheckReportListAdapter extends BaseQuickAdapter<MonthReportBea
         helper.setText(R.id.tv_month4, "" + monthCheckListBean.getNumberShops());
 
         MonthCheckListBean.AchievementInfoBean achievementInfoBean = monthCheckListBean.getAchievementInfo();
-        // Without achievement info tvMonth5 is left untouched, so a recycled view may keep the
-        // previous row's value.
+        // Emptied first, so a row without achievement info shows none rather than a recycled
+        // view's previous value.
+        tvMonth5.setText("");
         if (achievementInfoBean != null) {
             double achievement = achievementInfoBean.getAchievement();
             tvMonth5.setText("" + CalculateUtil.doublePrice(achievement));

@@ -140,7 +140,6 @@ public class BusinessAnalysisActivityTest {
         assertEquals("2026", text(reports, R.id.tv_month));
         assertEquals(30, rows(reports, R.id.rv_depart_visit));
         assertEquals("[销售二部, 王销售01, 11, 21, 10100.25, 41]", rowTexts(reports, R.id.rv_depart_visit, 0).toString());
-        assertEquals("[销售二部, 王销售03, 13, 23, , 43]", rowTexts(reports, R.id.rv_depart_visit, 2).toString());
         pull(reports.findViewById(R.id.refreshLayout), false);
         waitFor(() -> rows(reports, R.id.rv_depart_visit) == 33);
         pull(reports.findViewById(R.id.refreshLayout), false);
@@ -155,6 +154,8 @@ public class BusinessAnalysisActivityTest {
         assertEquals("暂无相关数据！", StandIn.toast());
 
         search(reports, "");
+        // The salesman without achievement figures shows none, also in a row view that showed another's.
+        assertEquals("[销售二部, 王销售03, 13, 23, , 43]", rowTexts(reports, R.id.rv_depart_visit, 2).toString());
         choose(reports, R.id.rv_month, 9);
         assertEquals(2, rows(reports, R.id.rv_depart_visit));
         assertEquals("[, 李销售02, 51, 61, 14100.25, 25]", rowTexts(reports, R.id.rv_depart_visit, 1).toString());
