@@ -23,6 +23,7 @@ public class CallContactListAdapter extends BaseQuickAdapter<CallContactBean.Res
     protected void convert(BaseViewHolder helper, CallContactBean.ResultBean item) {
         TextView textView = helper.getView(R.id.tv_run_type);
         textView.setVisibility(View.GONE);
+        helper.getView(R.id.tv_run_type_title).setVisibility(View.GONE);
         helper.setText(R.id.tv_user_name, "" + item.getCustomerName());
         // The address column of that layout shows the mobile number here.
         helper.setText(R.id.tv_depart_name, "" + item.getCustomerMobile());

@@ -23,6 +23,7 @@ public class ExpandCustomerListAdapter extends BaseQuickAdapter<NewCustomersBean
     protected void convert(BaseViewHolder helper, NewCustomersBean.ResultBean item) {
         TextView textView = helper.getView(R.id.tv_run_type);
         textView.setVisibility(View.GONE);
+        helper.getView(R.id.tv_run_type_title).setVisibility(View.GONE);
         helper.setText(R.id.tv_user_name, "" + item.getCustomerName());
         // A null address renders as the text "null" because of the string concatenation.
         helper.setText(R.id.tv_depart_name, "" + item.getAddress());

@@ -24,6 +24,7 @@ public class SleepCustomerListAdapter extends BaseQuickAdapter<NewCustomersBean.
         TextView textView = helper.getView(R.id.tv_run_type);
         // Hidden because this layout's type column has no meaning for dormant customers.
         textView.setVisibility(View.GONE);
+        helper.getView(R.id.tv_run_type_title).setVisibility(View.GONE);
         helper.setText(R.id.tv_user_name, "" + item.getCustomerName());
         helper.setText(R.id.tv_depart_name, "" + item.getAddress());
     }

@@ -190,11 +190,11 @@ public class DailyManageFragmentTest {
         assertEquals("XS2611204", cells(returns, 0).get(1));
         View customers = part(detail, 3);
         assertPart("2/3 66% 2", customers);
-        assertEquals("[客户, 新客户甲, 跑店方式, 地址/电话, 建设路3号]", cells(customers, 0).toString());
+        assertEquals("[客户, 新客户甲, 地址/电话, 建设路3号]", cells(customers, 0).toString());
         assertPart("1/3 33% 1", part(detail, 4));
         View calls = part(detail, 5);
         assertPart("3/6 50% 3", calls);
-        assertEquals("[客户, 客户单位1, 跑店方式, 地址/电话, 13900000001]", cells(calls, 0).toString());
+        assertEquals("[客户, 客户单位1, 地址/电话, 13900000001]", cells(calls, 0).toString());
         View packages = part(detail, 6);
         assertPart("1/4 25% 2", packages);
         assertEquals("[套餐商品, 日化组合装, 客户数, 3家, 单数, 4单, 数量, 40, 金额, ¥1200.50]", cells(packages, 1).toString());
