@@ -9,7 +9,7 @@ import static com.lanbedex.czbossside.StandIn.texts;
 import static com.lanbedex.czbossside.StandIn.waitFor;
 import static com.lanbedex.czbossside.StandIn.waitLoaded;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -182,20 +182,22 @@ public class AddTermDetailNewActivityTest {
     public void anEndedSessionShowsTheServersMessageOnEveryScreen() throws Exception {
         AddTermDetailNewActivity activity = open();
         member(activity, 0, 0).performClick();
-        Intent orders = shadowOf(activity).getNextStartedActivity();
-        SPUtils.getInstance().put("access_token_order", "ended");
+        AddShoppingOrderDetailActivity detail = follow(activity, AddShoppingOrderDetailActivity.class);
+        // A fresh server knows no session: it refuses the screens already open as well.
+        StandIn.start();
 
         ShadowToast.reset();
         AddTermDetailNewActivity ended = open();
         assertEquals(ENDED, StandIn.toast());
         assertEquals(0, teams(ended).getAdapter().getItemCount());
 
+        // A refused refresh of the orders keeps the list shown and closes the loading dialog.
+        View orders = shown(detail.getSupportFragmentManager());
         ShadowToast.reset();
-        AddShoppingOrderDetailActivity detail = Robolectric.buildActivity(AddShoppingOrderDetailActivity.class, orders).setup().get();
+        pull(orders.findViewById(R.id.refreshLayout), true);
         waitLoaded();
-        assertEquals(ENDED, StandIn.toast());
-        assertEquals(0, rows(shown(detail.getSupportFragmentManager()), R.id.rv_order_list));
-        ShadowToast.reset();
+        assertEquals(30, rows(orders, R.id.rv_order_list));
+        assertNull(StandIn.toast());
         detail.findViewById(R.id.rb_tab2).performClick();
         waitLoaded();
         assertEquals(ENDED, StandIn.toast());

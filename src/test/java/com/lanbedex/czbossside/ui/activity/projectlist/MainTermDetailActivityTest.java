@@ -292,24 +292,28 @@ public class MainTermDetailActivityTest {
     @Test
     public void anEndedSessionShowsTheServersMessageOnEveryScreen() throws Exception {
         MainTermDetailActivity activity = open(MainTermDetailActivity.class, "p1");
-        List<Intent> details = new ArrayList<>();
+        List<FragmentActivity> details = new ArrayList<>();
         for (int id : new int[]{R.id.rb_tab1, R.id.rb_tab2, R.id.rb_tab3, R.id.rb_tab4}) {
             member(tab(activity, id), 0, 0).performClick();
-            details.add(shadowOf(activity).getNextStartedActivity());
+            details.add(start(shadowOf(activity).getNextStartedActivity()));
+            waitLoaded();
         }
-        SPUtils.getInstance().put("access_token_order", "ended");
+        // A fresh server knows no session: it refuses the screens already open as well.
+        StandIn.start();
 
         MainTermDetailActivity ended = open(MainTermDetailActivity.class, "p1");
         assertEquals(ENDED, StandIn.toast());
         assertNull(ended.getSupportFragmentManager().findFragmentById(R.id.fl_show_order));
 
-        for (Intent intent : details) {
+        for (FragmentActivity detail : details) {
+            // A refused refresh of the orders keeps the list shown and closes the loading dialog.
+            View orders = shown(detail.getSupportFragmentManager());
+            int kept = rows(orders, R.id.rv_order_list);
             ShadowToast.reset();
-            FragmentActivity detail = start(intent);
-            waitFor(() -> ENDED.equals(StandIn.toast()));
+            pull(orders.findViewById(R.id.refreshLayout), true);
             waitLoaded();
-            assertEquals(0, rows(shown(detail.getSupportFragmentManager()), R.id.rv_order_list));
-            ShadowToast.reset();
+            assertEquals(kept, rows(orders, R.id.rv_order_list));
+            assertNull(StandIn.toast());
             detail.findViewById(R.id.rb_tab2).performClick();
             waitFor(() -> ENDED.equals(StandIn.toast()));
             waitLoaded();

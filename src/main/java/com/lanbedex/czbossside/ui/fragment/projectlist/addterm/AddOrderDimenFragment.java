@@ -289,9 +289,9 @@ public class AddOrderDimenFragment extends BaseFragment {
                 });
     }
     private void parseCustomerJson(String result) {
-        // The Success flag decides whether the body is parsed at all. When it is false the server's
-        // message is shown and the list keeps its old rows. A body with no Success key yields null,
-        // and unboxing it throws.
+        // The Success flag decides whether the body is parsed at all. When it is false nothing is
+        // shown and the list keeps its old rows. A body with no Success key yields null, and
+        // unboxing it throws.
         boolean mCode = JSON.parseObject(result).getBoolean("Success");
         if (mCode) {
             Gson gson = new Gson();
@@ -320,8 +320,6 @@ public class AddOrderDimenFragment extends BaseFragment {
                 }
             }
 
-        } else {
-            ToastUtils.showShort("" + JSON.parseObject(result).getJSONObject("Error").getString("Message"));
         }
 
     }

@@ -391,8 +391,6 @@ public class BackOrderDimenFragment extends BaseFragment {
                 }
             }
 
-        } else {
-            ToastUtils.showShort("" + JSON.parseObject(result).getJSONObject("Error").getString("Message"));
         }
     }
 

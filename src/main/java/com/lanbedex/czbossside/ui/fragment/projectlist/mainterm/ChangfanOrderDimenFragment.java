@@ -352,8 +352,6 @@ public class ChangfanOrderDimenFragment extends BaseFragment {
                     }
                 }
             }
-        } else {
-            ToastUtils.showShort("" + JSON.parseObject(result).getJSONObject("Error").getString("Message"));
         }
     }
 

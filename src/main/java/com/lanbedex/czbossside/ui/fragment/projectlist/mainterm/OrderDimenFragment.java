@@ -346,8 +346,8 @@ public class OrderDimenFragment extends BaseFragment {
 
     //解析数据
     private void parseCustomerJson(String result) {
-        // A missing "Success" flag unboxes null and throws; a false flag shows the server's message
-        // and leaves the list as it is.
+        // Only the "Success" flag is read at this point. A missing flag unboxes null and throws,
+        // and a false flag leaves the list and spinners as they are with no message.
         boolean mCode = JSON.parseObject(result).getBoolean("Success");
         if (mCode) {
             Gson gson = new Gson();
@@ -374,8 +374,6 @@ public class OrderDimenFragment extends BaseFragment {
                     }
                 }
             }
-        } else {
-            ToastUtils.showShort("" + JSON.parseObject(result).getJSONObject("Error").getString("Message"));
         }
     }
 

@@ -337,8 +337,6 @@ public class ReBackOrderDimenFragment extends BaseFragment {
                     }
                 }
             }
-        } else {
-            ToastUtils.showShort("" + JSON.parseObject(result).getJSONObject("Error").getString("Message"));
         }
     }
 
