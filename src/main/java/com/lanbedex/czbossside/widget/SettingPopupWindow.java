@@ -8,7 +8,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.lanbedex.czbossside.R;
 
@@ -20,24 +19,13 @@ import java.util.List;
 public class SettingPopupWindow extends PopupWindow {
 
     private OnItemClickListener mOnItemClickListener;
-    /** -1 marks no row; otherwise that row shows in the theme colour. */
-    private int checkItemPosition = 0;
 
-    public SettingPopupWindow(final Context context, List<String> data) {
+    public SettingPopupWindow(Context context, List<String> data) {
         super(context);
         View view = View.inflate(context, R.layout.custom_tel_popupwindow, null);
         setContentView(view);
         ListView listView = view.findViewById(R.id.lv_menu);
-        listView.setAdapter(new ArrayAdapter<String>(context, R.layout.item_lv_tel_menu, data) {
-            @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                TextView row = (TextView) super.getView(position, convertView, parent);
-                if (checkItemPosition != -1) {
-                    row.setTextColor(context.getResources().getColor(position == checkItemPosition ? R.color.appThemeColor : R.color.blackHighColor));
-                }
-                return row;
-            }
-        });
+        listView.setAdapter(new ArrayAdapter<String>(context, R.layout.item_lv_tel_menu, data));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -53,9 +41,8 @@ public class SettingPopupWindow extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(0x00000000));
     }
 
-    // 选中哪个条目
+    /** HomeActivity marks no row (-1), and the menu highlights none. */
     public void setCheckItem(int position) {
-        this.checkItemPosition = position;
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

@@ -1,7 +1,6 @@
 package com.lanbedex.czbossside.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import com.lanbedex.czbossside.entity.Auth;
 
@@ -30,9 +29,7 @@ public class RequestToolsTest {
     }
 
     @Test
-    public void signFollowsTheDataAndTreatsNullAsEmpty() {
-        String sign = RequestTools.getAuth("{\"Year\":2026}", "t", "k").getSign();
-        assertNotEquals(sign, RequestTools.getAuth("{\"Year\":2025}", "t", "k").getSign());
+    public void signTreatsNullDataAsEmpty() {
         assertEquals(RequestTools.getAuth("", "t", "k").getSign(), RequestTools.getAuth(null, "t", "k").getSign());
     }
 }

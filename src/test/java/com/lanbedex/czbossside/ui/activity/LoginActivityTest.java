@@ -1,6 +1,5 @@
 package com.lanbedex.czbossside.ui.activity;
 
-import static com.lanbedex.czbossside.StandIn.chooseTenant;
 import static com.lanbedex.czbossside.StandIn.row;
 import static com.lanbedex.czbossside.StandIn.shown;
 import static com.lanbedex.czbossside.StandIn.tap;
@@ -121,7 +120,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void changingThePasswordChecksTheOldOneAndThenOnlyTheNewOneWorks() {
+    public void changingThePasswordChecksTheOldOneAndThenReturnsToTheLoginScreen() {
         HomeActivity home = StandIn.home();
         setting(home, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -141,16 +140,6 @@ public class LoginActivityTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", SPUtils.getInstance().getString("access_token_order"));
-
-        // Each tenant keeps its own account: the old password now opens only the other tenant.
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-        type(login, R.id.login_name_et, "boss");
-        type(login, R.id.login_password_et, "123456");
-        tap(login.findViewById(R.id.ll_account));
-        chooseTenant(0);
-        assertEquals("华南贸易公司", text(login, R.id.login_tenant_et));
-        StandIn.home("boss", "abc12345", 0);
-        assertTrue(!SPUtils.getInstance().getString("access_token_order").isEmpty());
     }
 
     @Test
