@@ -147,7 +147,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         return formatter != null ? formatter.getFormattedValue(value, entry, dataSetIndex) : new DecimalFormat("0.##").format(value);
     }
 
-    /** Draws the legend's rows at the bottom of the area; returns the height they take. */
+    /** Draws the legend's rows at the bottom of the area, the last row's letters above its edge; returns the height they take. */
     private float drawLegend(Canvas canvas, RectF area) {
         List<String> labels = new ArrayList<>();
         List<Integer> colors = new ArrayList<>();
@@ -178,7 +178,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         if (rows.isEmpty()) {
             return 0;
         }
-        float height = rows.size() * lineHeight + dp(legend.getYEntrySpace());
+        float height = rows.size() * lineHeight + dp(legend.getYEntrySpace()) + paint.descent();
         float y = area.bottom - height;
         for (int r = 0; r < rows.size(); r++) {
             float x = area.left + (legend.getHorizontalAlignment() == Legend.LegendHorizontalAlignment.CENTER
