@@ -121,13 +121,13 @@ public class ResourceThrottlingActivityTest {
     public void supplierListSearchesAndPages() {
         View suppliers = shown(activity.getSupportFragmentManager());
         assertEquals(30, rows(suppliers, R.id.rv_personal_achievement));
-        assertEquals("[GYS001, 食品供应商01, 11件, 现结]", rowTexts(suppliers, R.id.rv_personal_achievement, 0).toString());
+        assertEquals("[GYS001, 食品供应商01, 33件, 现结]", rowTexts(suppliers, R.id.rv_personal_achievement, 0).toString());
         pull(suppliers.findViewById(R.id.refreshLayout), false);
         waitFor(() -> rows(suppliers, R.id.rv_personal_achievement) == 33);
 
         search(suppliers, "日化");
         assertEquals(11, rows(suppliers, R.id.rv_personal_achievement));
-        assertEquals("[GYS005, 日化供应商05, 15件, 现结]", rowTexts(suppliers, R.id.rv_personal_achievement, 1).toString());
+        assertEquals("[GYS005, 日化供应商05, 0件, 现结]", rowTexts(suppliers, R.id.rv_personal_achievement, 1).toString());
         search(suppliers, "没有这个供应商");
         assertEquals(0, rows(suppliers, R.id.rv_personal_achievement));
         assertEquals("暂无相关数据！", StandIn.toast());
@@ -163,18 +163,21 @@ public class ResourceThrottlingActivityTest {
     }
 
     @Test
-    public void aSupplierWithoutGoodsHidesViewMoreAndAnUnknownOneShowsNothing() {
+    public void eachSupplierOpensItsOwnDetailWithItsGoodsOrNone() {
         View suppliers = shown(activity.getSupportFragmentManager());
         row((RecyclerView) suppliers.findViewById(R.id.rv_personal_achievement), 1).findViewById(R.id.ll_view).performClick();
         View second = follow(activity, SupplierManageDetailActivity.class).getWindow().getDecorView();
-        assertEquals(View.INVISIBLE, second.findViewById(R.id.tv_view_more).getVisibility());
+        assertEquals("[日化, SP203, 牙膏]", rowTexts(second, R.id.rv_personal_visit1, 2).toString());
         assertEquals(2, rows(second, R.id.rv_address));
         assertEquals("300.00元", rowTexts(second, R.id.rv_personal_visit, 0).get(5));
 
+        // A supplier without goods (0件 in the list) hides view-more.
         row((RecyclerView) suppliers.findViewById(R.id.rv_personal_achievement), 2).findViewById(R.id.ll_view).performClick();
         View third = follow(activity, SupplierManageDetailActivity.class).getWindow().getDecorView();
-        assertEquals("", text(third, R.id.tv_supplier2));
-        assertEquals(0, rows(third, R.id.rv_contact) + rows(third, R.id.rv_personal_visit) + rows(third, R.id.rv_personal_visit1));
+        assertEquals("家电供应商03", text(third, R.id.tv_supplier2));
+        assertEquals(1, rows(third, R.id.rv_contact));
+        assertEquals(View.INVISIBLE, third.findViewById(R.id.tv_view_more).getVisibility());
+        assertEquals(0, rows(third, R.id.rv_personal_visit1));
     }
 
     @Test
@@ -182,16 +185,17 @@ public class ResourceThrottlingActivityTest {
         View rebates = tab(R.id.rb_tab2);
         year(rebates, 2026);
         month(rebates, 10);
-        assertEquals("[采购金额(元), 152000.00]", rowTexts(rebates, R.id.rv_achievement_dimen, 0).toString());
-        assertEquals("[总赠品数量(件), 36]", rowTexts(rebates, R.id.rv_achievement_dimen, 3).toString());
-        assertEquals("[优惠总金额(元), 6620.50]", rowTexts(rebates, R.id.rv_achievement_dimen, 5).toString());
-        assertEquals("[食品供应商01, 58000.00]", rowTexts(rebates, R.id.rv_personal_achievement, 0).toString());
-        assertEquals("[家电供应商03, 41000.50]", rowTexts(rebates, R.id.rv_personal_achievement, 1).toString());
-        assertEquals("[4, 食品供应商04, 12000.00]", rowTexts(rebates, R.id.rv_personal_achievement, 3).toString());
+        // The month's totals and ranking are those of its detail rows.
+        assertEquals("[采购金额(元), 561000.00]", rowTexts(rebates, R.id.rv_achievement_dimen, 0).toString());
+        assertEquals("[总赠品数量(件), 561]", rowTexts(rebates, R.id.rv_achievement_dimen, 3).toString());
+        assertEquals("[优惠总金额(元), 28050.00]", rowTexts(rebates, R.id.rv_achievement_dimen, 5).toString());
+        assertEquals("[家电供应商33, 33000.00]", rowTexts(rebates, R.id.rv_personal_achievement, 0).toString());
+        assertEquals("[日化供应商32, 32000.00]", rowTexts(rebates, R.id.rv_personal_achievement, 1).toString());
+        assertEquals("[4, 家电供应商30, 30000.00]", rowTexts(rebates, R.id.rv_personal_achievement, 3).toString());
 
         month(rebates, 9);
         assertEquals(2, rows(rebates, R.id.rv_personal_achievement));
-        assertEquals("[采购金额(元), 98000.00]", rowTexts(rebates, R.id.rv_achievement_dimen, 0).toString());
+        assertEquals("[采购金额(元), 2800.00]", rowTexts(rebates, R.id.rv_achievement_dimen, 0).toString());
 
         month(rebates, 8);
         assertEquals(6, rows(rebates, R.id.rv_achievement_dimen));
@@ -200,7 +204,7 @@ public class ResourceThrottlingActivityTest {
 
         year(rebates, 2025);
         month(rebates, 10);
-        assertEquals("[采购金额(元), 87500.00]", rowTexts(rebates, R.id.rv_achievement_dimen, 0).toString());
+        assertEquals("[采购金额(元), 20000.00]", rowTexts(rebates, R.id.rv_achievement_dimen, 0).toString());
         assertEquals(1, rows(rebates, R.id.rv_personal_achievement));
     }
 
@@ -243,9 +247,10 @@ public class ResourceThrottlingActivityTest {
         month(calculation, 9);
         assertEquals(2, Collections.frequency(drawn(calculation, R.id.chart1), "50.0 %"));
 
+        // A month without costs still shows the year's line.
         month(calculation, 8);
         assertFalse(drawn(calculation, R.id.chart1).toString().contains("%"));
-        assertFalse(drawn(calculation, R.id.chart2).contains("8.1"));
+        assertTrue(drawn(calculation, R.id.chart2).containsAll(Arrays.asList("8.1", "9.1")));
     }
 
     @Test

@@ -158,6 +158,9 @@ public class HomeAchievementFragmentTest {
         View screen = detail.getWindow().getDecorView();
         assertEquals(2, rows(screen, R.id.rv_depart_details));
         assertEquals("[2026-11, 39500.00, 35000.00, 112%]", texts(row(list(screen, R.id.rv_depart_details), 1)).toString());
+        openRow(departments, R.id.rv_depart_achievement, 2);
+        View online = follow(activity, DepartmentDetailsActivity.class).getWindow().getDecorView();
+        assertEquals("[2026-11, 0.00, 20000.00, 0%]", texts(row(list(online, R.id.rv_depart_details), 1)).toString());
     }
 
     @Test
@@ -200,10 +203,10 @@ public class HomeAchievementFragmentTest {
         assertEquals(30, rows(screen, R.id.rv_personal_visit));
         assertEquals("[XS2611001, 2026-11-02, 客户单位2, 月结, 150.00, 待发货]", texts(row(list(screen, R.id.rv_personal_visit), 0)).toString());
         pull(screen.findViewById(R.id.refreshLayout), false);
-        waitFor(() -> rows(screen, R.id.rv_personal_visit) == 33);
+        waitFor(() -> rows(screen, R.id.rv_personal_visit) == 40);
         pull(screen.findViewById(R.id.refreshLayout), false);
         waitFor(() -> "已加载全部数据！".equals(toast()));
-        assertEquals(33, rows(screen, R.id.rv_personal_visit));
+        assertEquals(40, rows(screen, R.id.rv_personal_visit));
         pull(screen.findViewById(R.id.refreshLayout), true);
         waitLoaded();
         assertEquals(30, rows(screen, R.id.rv_personal_visit));
@@ -240,6 +243,10 @@ public class HomeAchievementFragmentTest {
         View screen = detail.getWindow().getDecorView();
         assertEquals(3, rows(screen, R.id.rv_depart_details));
         assertEquals("[2026-11, 30500.00, 20000.00, 152%]", texts(row(list(screen, R.id.rv_depart_details), 2)).toString());
+        search(people, "赵");
+        openRow(people, R.id.rv_personal_achievement, 0);
+        View zhao = follow(activity, PersonalDetailsActivity.class).getWindow().getDecorView();
+        assertEquals("[2026-11, 8600.00, 15000.00, 57%]", texts(row(list(zhao, R.id.rv_depart_details), 1)).toString());
     }
 
     @Test
@@ -258,6 +265,10 @@ public class HomeAchievementFragmentTest {
         assertEquals("业绩明细 - 品牌名称 - 美的", title(detail));
         View screen = detail.getWindow().getDecorView();
         assertEquals("[2026-11, 24000.00, -25%]", texts(row(list(screen, R.id.rv_depart_details), 1)).toString());
+        search(brands, "立白");
+        openRow(brands, R.id.rv_brand_achievement, 0);
+        View libai = follow(activity, BrandDetailsActivity.class).getWindow().getDecorView();
+        assertEquals("[2026-11, 9800.00, 100%]", texts(row(list(libai, R.id.rv_depart_details), 0)).toString());
     }
 
     @Test

@@ -228,6 +228,12 @@ public class DailyManageFragmentTest {
         View packages = part(plain, 6);
         assertEquals(View.GONE, packages.findViewById(R.id.rl_bottom).getVisibility());
         assertEquals(0, rows(packages, R.id.rv_number_list));
+
+        // A report with nothing planned or done still has its own day.
+        DailyManageDetailActivity none = report(2);
+        assertEquals("日报详情-业务员01 2026.11.20", text(none.getWindow().getDecorView(), R.id.tv_detail_name) + " "
+                + text(none.getWindow().getDecorView(), R.id.tv_commit_time));
+        assertPart("0/0 0% 0", shown(none.getSupportFragmentManager()));
     }
 
     @Test

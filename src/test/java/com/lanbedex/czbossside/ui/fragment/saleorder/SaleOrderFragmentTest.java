@@ -127,14 +127,16 @@ public class SaleOrderFragmentTest {
         assertEquals(30, rows(screen, R.id.rv_personal_visit));
         assertEquals("[XS2611001, 2026-11-02, 销售一部, 李专员, 客户单位2, 月结, 150.00, 待发货]", texts(row(list(screen, R.id.rv_personal_visit), 0)).toString());
         pull(screen.findViewById(R.id.refreshLayout), false);
+        waitFor(() -> rows(screen, R.id.rv_personal_visit) == 60);
+
+        search(screen, "钱");
+        assertEquals(30, rows(screen, R.id.rv_personal_visit));
+        assertEquals("[XS2611101, 2026-11-03, 销售二部, 钱专员, 客户单位4, 转账, 5600.00, 待发货]", texts(row(list(screen, R.id.rv_personal_visit), 0)).toString());
+        pull(screen.findViewById(R.id.refreshLayout), false);
         waitFor(() -> rows(screen, R.id.rv_personal_visit) == 35);
         pull(screen.findViewById(R.id.refreshLayout), false);
         waitFor(() -> "已加载全部数据！".equals(toast()));
         assertEquals(35, rows(screen, R.id.rv_personal_visit));
-
-        search(screen, "钱");
-        assertEquals(2, rows(screen, R.id.rv_personal_visit));
-        assertEquals("[XS2611101, 2026-11-03, 销售二部, 钱专员, 客户单位4, 转账, 5600.00, 待发货]", texts(row(list(screen, R.id.rv_personal_visit), 0)).toString());
         row(list(screen, R.id.rv_month), 9).performClick();
         waitLoaded();
         assertEquals(0, rows(screen, R.id.rv_personal_visit));
@@ -174,12 +176,15 @@ public class SaleOrderFragmentTest {
         View screen = detail.getWindow().getDecorView();
         assertEquals(30, rows(screen, R.id.rv_personal_visit));
         assertEquals("[XS2611001, 2026-11-02, 李专员, 客户单位2, 月结, 150.00, 待发货]", texts(row(list(screen, R.id.rv_personal_visit), 0)).toString());
+        // As many orders as the department's row counts (70).
         pull(screen.findViewById(R.id.refreshLayout), false);
-        waitFor(() -> rows(screen, R.id.rv_personal_visit) == 33);
+        waitFor(() -> rows(screen, R.id.rv_personal_visit) == 60);
+        pull(screen.findViewById(R.id.refreshLayout), false);
+        waitFor(() -> rows(screen, R.id.rv_personal_visit) == 70);
 
         openRow(departments, 1);
         View second = follow(activity, DepartSalesOrderNumberDetailActivity.class).getWindow().getDecorView();
-        assertEquals(2, rows(second, R.id.rv_personal_visit));
+        assertEquals(30, rows(second, R.id.rv_personal_visit));
         assertEquals("钱专员", texts(row(list(second, R.id.rv_personal_visit), 1)).get(2));
     }
 
@@ -210,8 +215,14 @@ public class SaleOrderFragmentTest {
         waitLoaded();
         openRow(people, 0);
         View november = follow(activity, PersonalSalesOrderNumberDetailActivity.class).getWindow().getDecorView();
-        assertEquals(2, rows(november, R.id.rv_personal_visit));
+        assertEquals(30, rows(november, R.id.rv_personal_visit));
         assertEquals("[XS2611102, 2026-11-09, 客户单位1, 现金, 720.00, 已完成]", texts(row(list(november, R.id.rv_personal_visit), 1)).toString());
+        pull(november.findViewById(R.id.refreshLayout), false);
+        waitFor(() -> rows(november, R.id.rv_personal_visit) == 35);
+        search(people, "赵");
+        openRow(people, 0);
+        View zhao = follow(activity, PersonalSalesOrderNumberDetailActivity.class).getWindow().getDecorView();
+        assertEquals(15, rows(zhao, R.id.rv_personal_visit));
     }
 
     @Test
