@@ -314,6 +314,9 @@ public class MainTermDetailActivityTest {
             waitLoaded();
             assertEquals(kept, rows(orders, R.id.rv_order_list));
             assertNull(StandIn.toast());
+        }
+        for (FragmentActivity detail : details) {
+            ShadowToast.reset();
             detail.findViewById(R.id.rb_tab2).performClick();
             waitFor(() -> ENDED.equals(StandIn.toast()));
             waitLoaded();
