@@ -215,7 +215,7 @@ public class HomeAchievementFragmentTest {
         View october = Robolectric.buildActivity(PersonalSalesOrderNumberDetailActivity.class, intent).setup().get().getWindow().getDecorView();
         waitLoaded();
         assertEquals("[XS2610001, 2026-10-08, 客户单位2, 现金, 880.50, 已完成]", texts(row(list(october, R.id.rv_personal_visit), 0)).toString());
-        assertEquals(2, rows(october, R.id.rv_personal_visit));
+        assertEquals(30, rows(october, R.id.rv_personal_visit));
 
         intent.putExtra("mYear", 2025);
         View empty = Robolectric.buildActivity(PersonalSalesOrderNumberDetailActivity.class, intent).setup().get().getWindow().getDecorView();

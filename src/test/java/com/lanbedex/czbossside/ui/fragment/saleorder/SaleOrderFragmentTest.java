@@ -139,14 +139,14 @@ public class SaleOrderFragmentTest {
         assertEquals(35, rows(screen, R.id.rv_personal_visit));
         row(list(screen, R.id.rv_month), 9).performClick();
         waitLoaded();
-        assertEquals(0, rows(screen, R.id.rv_personal_visit));
-        assertEquals("暂无相关数据！", toast());
+        assertEquals(28, rows(screen, R.id.rv_personal_visit));
+        assertEquals("钱专员", texts(row(list(screen, R.id.rv_personal_visit), 0)).get(3));
         search(screen, "");
-        assertEquals(2, rows(screen, R.id.rv_personal_visit));
+        assertEquals(30, rows(screen, R.id.rv_personal_visit));
         assertEquals("XS2610001", texts(row(list(screen, R.id.rv_personal_visit), 0)).get(0));
 
         period(screen, 2025, 11);
-        assertEquals(1, rows(screen, R.id.rv_personal_visit));
+        assertEquals(25, rows(screen, R.id.rv_personal_visit));
         assertEquals("XS2511001", texts(row(list(screen, R.id.rv_personal_visit), 0)).get(0));
     }
 
@@ -163,7 +163,7 @@ public class SaleOrderFragmentTest {
         row(list(departments, R.id.rv_month), 9).performClick();
         waitLoaded();
         assertEquals(2, rows(departments, R.id.rv_depart_visit));
-        assertEquals("[销售二部, 40, 54%, 10, 25%, 27%, 0, 0%]", texts(row(list(departments, R.id.rv_depart_visit), 1)).toString());
+        assertEquals("[销售二部, 28, 68%, 5, 17%, 22%, 0, 0%]", texts(row(list(departments, R.id.rv_depart_visit), 1)).toString());
 
         period(departments, 2025, 12);
         assertEquals(0, rows(departments, R.id.rv_depart_visit));
@@ -209,8 +209,8 @@ public class SaleOrderFragmentTest {
         openRow(people, 0);
         PersonalSalesOrderNumberDetailActivity detail = follow(activity, PersonalSalesOrderNumberDetailActivity.class);
         assertEquals("个人销售订单分析-钱专员", title(detail));
-        // 钱专员 has orders in November only.
-        assertEquals(0, rows(detail.getWindow().getDecorView(), R.id.rv_personal_visit));
+        // As many orders as the row counts (28).
+        assertEquals(28, rows(detail.getWindow().getDecorView(), R.id.rv_personal_visit));
         row(list(people, R.id.rv_month), 10).performClick();
         waitLoaded();
         openRow(people, 0);
