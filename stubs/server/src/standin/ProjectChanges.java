@@ -60,7 +60,7 @@ class ProjectChanges {
                 return null;
             case "ModifyBossProjectItemUser":
                 for (Object t : list(data, "UserTargetList")) {
-                    known(store, user, project, ((JSONObject) t).getString("UserId"));
+                    known(store, project, ((JSONObject) t).getString("UserId"));
                 }
                 project.put("UserTargetList", list(data, "UserTargetList"));
                 project.put("CategoryTargetList", list(data, "CategoryTargetList"));
@@ -80,7 +80,7 @@ class ProjectChanges {
                 list(project, "CategoryTargetList").removeIf(t -> Objects.equals(((JSONObject) t).getString("UserId"), id));
                 return null;
             case "modify2_EditBossProjectUser":
-                editUser(store, user, project, data);
+                editUser(store, project, data);
                 return null;
             default:
                 throw new StandInServer.Refused("未知的接口：" + name);
@@ -88,14 +88,14 @@ class ProjectChanges {
     }
 
     /** One member's targets: replaced where the member is in the team, else the member joins it. */
-    private static void editUser(JSONObject store, JSONObject user, JSONObject project, JSONObject data) {
+    private static void editUser(JSONObject store, JSONObject project, JSONObject data) {
         JSONObject sent = data.getJSONObject("UserTarget");
         String team = sent.getString("TeamName");
         String id = sent.getString("UserId");
         if (targets(project).stream().noneMatch(t -> Objects.equals(((JSONObject) t).getString("TeamName"), team))) {
             throw new StandInServer.Refused("该团队不在项目中");
         }
-        known(store, user, project, id);
+        known(store, project, id);
         JSONObject kept = null;
         for (Object t : targets(project)) {
             JSONObject target = (JSONObject) t;
@@ -148,20 +148,15 @@ class ProjectChanges {
     private static JSONObject member(JSONObject store, JSONObject user, JSONObject project, JSONObject target, List<String> titles) {
         String team = target.getString("TeamName");
         String id = target.getString("UserId");
-        JSONObject reached = null;
-        for (Object u : list(results(project, team), "Users")) {
-            if (Objects.equals(((JSONObject) u).getString("UserId"), id)) {
-                reached = (JSONObject) u;
-            }
-        }
+        JSONObject reached = ProjectList.reached(project, target);
         JSONObject member = new JSONObject(true);
         member.put("IsLeader", target.getBooleanValue("IsLeader"));
         member.put("UserId", id);
-        member.put("UserName", reached != null ? reached.getString("UserName") : known(store, user, project, id));
+        member.put("UserName", reached.isEmpty() ? known(store, project, id) : reached.getString("UserName"));
         JSONObject goal = target.getJSONObject("Target") == null ? new JSONObject() : target.getJSONObject("Target");
         JSONObject mainTarget = new JSONObject(true);
         JSONObject mainResult = new JSONObject(true);
-        JSONObject result = reached == null || reached.getJSONObject("MainResult") == null ? new JSONObject() : reached.getJSONObject("MainResult");
+        JSONObject result = ProjectList.object(reached, "MainResult");
         for (String kind : MAIN) {
             mainTarget.put(kind + "Count", goal.getIntValue(kind + "Count"));
             mainTarget.put(kind + "Amount", money(goal.getDoubleValue(kind + "Amount")));
@@ -192,7 +187,7 @@ class ProjectChanges {
             category.put("TargetOrderAmount", money(count.getDoubleValue("Amount")));
             category.put("TargetOrderCount", count.getIntValue("Count"));
             JSONObject done = new JSONObject();
-            for (Object c : reached == null ? new JSONArray() : list(reached, "CategoryList")) {
+            for (Object c : list(reached, "CategoryList")) {
                 if (Objects.equals(((JSONObject) c).getString("Title"), title)) {
                     done = (JSONObject) c;
                 }
@@ -255,21 +250,12 @@ class ProjectChanges {
     }
 
     /** The name of a member of the project or of the tenant; an id that names neither is refused. */
-    private static String known(JSONObject store, JSONObject user, JSONObject project, String id) {
-        for (Object t : list(project, "Teams")) {
-            for (Object u : list((JSONObject) t, "Users")) {
-                if (Objects.equals(((JSONObject) u).getString("UserId"), id)) {
-                    return ((JSONObject) u).getString("UserName");
-                }
-            }
+    private static String known(JSONObject store, JSONObject project, String id) {
+        String name = ProjectList.userName(store, project, id);
+        if (name == null) {
+            throw new StandInServer.Refused("团队成员不存在");
         }
-        for (Object u : StandInServer.array(store, "users")) {
-            JSONObject other = (JSONObject) u;
-            if (Objects.equals(other.getString("UserId"), id) && Objects.equals(other.getString("TenantId"), user.getString("TenantId"))) {
-                return other.getString("Name");
-            }
-        }
-        throw new StandInServer.Refused("团队成员不存在");
+        return name;
     }
 
     private static String categoryId(JSONObject store, JSONObject user, String title) {

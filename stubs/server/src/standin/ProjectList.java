@@ -517,7 +517,7 @@ class ProjectList {
     }
 
     /** The name of a member of the project (from its results or targets) or of a user of its tenant, or null. */
-    private static String userName(JSONObject store, JSONObject project, String id) {
+    static String userName(JSONObject store, JSONObject project, String id) {
         for (Object t : list(project, "Teams")) {
             for (Object u : list((JSONObject) t, "Users")) {
                 if (Objects.equals(((JSONObject) u).getString("UserId"), id)) {
@@ -541,7 +541,7 @@ class ProjectList {
     }
 
     /** What a member of the targets has reached: its entry under Teams (MainResult, CategoryList), or an empty one. */
-    private static JSONObject reached(JSONObject project, JSONObject target) {
+    static JSONObject reached(JSONObject project, JSONObject target) {
         for (Object t : list(project, "Teams")) {
             if (Objects.equals(((JSONObject) t).getString("TeamName"), target.getString("TeamName"))) {
                 for (Object u : list((JSONObject) t, "Users")) {
@@ -554,7 +554,7 @@ class ProjectList {
         return new JSONObject();
     }
 
-    private static JSONObject object(JSONObject data, String key) {
+    static JSONObject object(JSONObject data, String key) {
         JSONObject object = data.getJSONObject(key);
         return object == null ? new JSONObject() : object;
     }
