@@ -59,9 +59,11 @@ public class AddSettingGoalListAdapter extends BaseQuickAdapter<TeamBean, BaseVi
         //禁止RecyclerView滑动
         rvSettingChildList.setEnabled(false);
         rvSettingChildList.setNestedScrollingEnabled(false);
-        // A new divider is added on every bind, and decorations are never removed, so recycled
-        // rows can build up extra dividers.
-        rvSettingChildList.addItemDecoration(new DividerItemDecoration(mContext, 1));
+        // The divider is added only once per list, so recycled rows keep a single divider.
+        if (rvSettingChildList.getTag(R.id.rv_setting_child_list) == null) {
+            rvSettingChildList.addItemDecoration(new DividerItemDecoration(mContext, 1));
+            rvSettingChildList.setTag(R.id.rv_setting_child_list, Boolean.TRUE);
+        }
         final AddSettingGoalChildListAdapter settingGoalChildListAdapter = new AddSettingGoalChildListAdapter(uList);
         rvSettingChildList.setAdapter(settingGoalChildListAdapter);
         settingGoalChildListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
