@@ -44,8 +44,11 @@ public class DealStrategyListAdapter extends BaseQuickAdapter<OtherTeamBean, Bas
         //禁止RecyclerView滑动
         rvSettingChildList.setEnabled(false);
         rvSettingChildList.setNestedScrollingEnabled(false);
-        // Each rebind adds another divider decoration to the recycled nested list.
-        rvSettingChildList.addItemDecoration(new DividerItemDecoration(mContext, 1));
+        // The divider decoration is added only once to each recycled nested list.
+        if (rvSettingChildList.getTag(R.id.rv_setting_child_list) == null) {
+            rvSettingChildList.addItemDecoration(new DividerItemDecoration(mContext, 1));
+            rvSettingChildList.setTag(R.id.rv_setting_child_list, Boolean.TRUE);
+        }
         DealStrategyChildListAdapter settingGoalChildListAdapter = new DealStrategyChildListAdapter(uList);
         rvSettingChildList.setAdapter(settingGoalChildListAdapter);
     }
