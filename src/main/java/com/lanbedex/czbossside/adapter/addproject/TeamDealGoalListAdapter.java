@@ -82,8 +82,8 @@ public class TeamDealGoalListAdapter extends BaseQuickAdapter<CreateTempProjectB
     }
 
     /**
-     * Runs on every bind, so each rebind adds another divider decoration to the same RecyclerView
-     * and builds a new child adapter.
+     * Runs on every bind, so each rebind builds a new child adapter; the divider decoration is added
+     * only once per RecyclerView.
      */
     private void initRecyclerView(List<CreateTempProjectBean.VisitShowBean.UserVisitListBean> uList) {
         CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(mContext);
@@ -92,7 +92,10 @@ public class TeamDealGoalListAdapter extends BaseQuickAdapter<CreateTempProjectB
         // scrolling.
         rvSettingChildList.setEnabled(false);
         rvSettingChildList.setNestedScrollingEnabled(false);
-        rvSettingChildList.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
+        if (rvSettingChildList.getTag(R.id.rv_setting_child_list) == null) {
+            rvSettingChildList.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
+            rvSettingChildList.setTag(R.id.rv_setting_child_list, Boolean.TRUE);
+        }
         TeamDealGoalChildListAdapter settingGoalChildListAdapter = new TeamDealGoalChildListAdapter(uList);
         rvSettingChildList.setAdapter(settingGoalChildListAdapter);
     }
