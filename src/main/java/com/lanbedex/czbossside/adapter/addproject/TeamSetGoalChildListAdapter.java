@@ -42,8 +42,8 @@ public class TeamSetGoalChildListAdapter extends BaseQuickAdapter<CreateTempProj
         helper.setText(R.id.tv_icon_name, userName.substring(0, 1) + "");
         helper.setText(R.id.tv_target_name, userName + "");
         CreateTempProjectBean.TargetShowBean.UserTargetListBean.TargetBean mTargetBean = item.getTarget();
-        // When there is no target the cells and grid are left as they are, so a recycled holder
-        // can still show an earlier member's values.
+        // When there is no target the cells and grid are cleared, so a recycled holder does not
+        // show an earlier member's values.
         if (mTargetBean != null) {
             tvItem1.setText(mTargetBean.getFirstCount() + "");
             // Amounts pass through CalculateUtil.calculateSingleData and get a ¥ prefix and a w
@@ -57,6 +57,16 @@ public class TeamSetGoalChildListAdapter extends BaseQuickAdapter<CreateTempProj
             tvItem8.setText("¥" + CalculateUtil.calculateSingleData(mTargetBean.getChangfanAmount() + "") + "w");
             //处理目标与分解recyclerview
             initRecyclerView(item.getUserCategoryTargetList());
+        } else {
+            tvItem1.setText("");
+            tvItem2.setText("");
+            tvItem3.setText("");
+            tvItem4.setText("");
+            tvItem5.setText("");
+            tvItem6.setText("");
+            tvItem7.setText("");
+            tvItem8.setText("");
+            rvAddShow.setAdapter(null);
         }
     }
 
