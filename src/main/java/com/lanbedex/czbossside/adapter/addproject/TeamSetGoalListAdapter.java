@@ -82,15 +82,18 @@ public class TeamSetGoalListAdapter extends BaseQuickAdapter<CreateTempProjectBe
     }
 
     /**
-     * Runs on every bind, so the divider decoration stacks up and a new child adapter is built
-     * each time.
+     * Runs on every bind; the divider decoration is added once per view and a new child adapter is
+     * built each time.
      */
     private void initRecyclerView(List<CreateTempProjectBean.TargetShowBean.UserTargetListBean> uList) {
         CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(mContext);
         rvSettingChildList.setLayoutManager(layoutManager);
         rvSettingChildList.setEnabled(false);
         rvSettingChildList.setNestedScrollingEnabled(false);
-        rvSettingChildList.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
+        if (rvSettingChildList.getTag(R.id.rv_setting_child_list) == null) {
+            rvSettingChildList.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
+            rvSettingChildList.setTag(R.id.rv_setting_child_list, Boolean.TRUE);
+        }
         TeamSetGoalChildListAdapter settingGoalChildListAdapter = new TeamSetGoalChildListAdapter(uList);
         rvSettingChildList.setAdapter(settingGoalChildListAdapter);
     }
