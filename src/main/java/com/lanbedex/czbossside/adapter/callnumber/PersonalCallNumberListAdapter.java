@@ -26,8 +26,9 @@ public class PersonalCallNumberListAdapter extends BaseQuickAdapter<PersonalCall
         helper.setText(R.id.tv_show3,""+item.getCustomerCount());
         String temp = item.getCallDuration();
         // Only the text before the last dot is kept, so "60.5" gives 60; a string without a dot
-        // throws from substring.
-        String mT = temp.substring(0,temp.lastIndexOf('.'));
+        // is used whole.
+        int dot = temp.lastIndexOf('.');
+        String mT = dot >= 0 ? temp.substring(0,dot) : temp;
         long time = Long.valueOf(mT);
         String cTime = TimeUtils.timeParse(time);
 
