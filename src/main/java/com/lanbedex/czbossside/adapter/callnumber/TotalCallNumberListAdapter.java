@@ -24,9 +24,10 @@ public class TotalCallNumberListAdapter extends BaseQuickAdapter<TotalCallBean.R
         helper.setText(R.id.tv_show2,""+item.getTotal());
         helper.setText(R.id.tv_show3,""+item.getCustomerCount());
         String temp = item.getCallDuration();
-        // Everything from the last dot onward is cut, so "3600.00" becomes 3600; a missing dot or
-        // a non-numeric prefix throws.
-        String mT = temp.substring(0,temp.lastIndexOf('.'));
+        // Everything from the last dot onward is cut, so "3600.00" becomes 3600; a value without a
+        // dot is used whole, and a non-numeric prefix throws.
+        int dot = temp.lastIndexOf('.');
+        String mT = dot < 0 ? temp : temp.substring(0,dot);
         long time = Long.valueOf(mT);
         String cTime = TimeUtils.timeParse(time);
         helper.setText(R.id.tv_show4,""+cTime);
