@@ -71,9 +71,12 @@ public class SettingGoalListAdapter extends BaseQuickAdapter<AllBossProjectBean.
         rvSettingChildList.setLayoutManager(layoutManager);
         rvSettingChildList.setEnabled(false);
         rvSettingChildList.setNestedScrollingEnabled(false);
-        // The divider is added on every bind, so a recycled row collects one more decoration each
-        // time it is bound.
-        rvSettingChildList.addItemDecoration(new DividerItemDecoration(mContext, 1));
+        // The divider is added only on the first bind of a row, so a recycled row keeps a single
+        // decoration.
+        if (rvSettingChildList.getTag(R.id.rv_setting_child_list) == null) {
+            rvSettingChildList.addItemDecoration(new DividerItemDecoration(mContext, 1));
+            rvSettingChildList.setTag(R.id.rv_setting_child_list, Boolean.TRUE);
+        }
         SettingGoalChildListAdapter settingGoalChildListAdapter = new SettingGoalChildListAdapter(uList);
         rvSettingChildList.setAdapter(settingGoalChildListAdapter);
 
