@@ -49,7 +49,10 @@ public class MainTermListAdapter extends BaseQuickAdapter<SalesManListBean.Resul
         rvTermTeam.setEnabled(false);
         rvTermTeam.setNestedScrollingEnabled(false);
         // 1 = vertical divider orientation
-        rvTermTeam.addItemDecoration(new DividerItemDecoration(mContext,1));
+        if (rvTermTeam.getTag(R.id.rv_term_team) == null) {
+            rvTermTeam.addItemDecoration(new DividerItemDecoration(mContext,1));
+            rvTermTeam.setTag(R.id.rv_term_team, Boolean.TRUE);
+        }
 
         MainTermChildListAdapter mainTermChildListAdapter = new MainTermChildListAdapter(uList);
         rvTermTeam.setAdapter(mainTermChildListAdapter);
