@@ -43,7 +43,10 @@ public class ModifyDealStrategyListAdapter extends BaseQuickAdapter<AllBossProje
         // 禁止列表自身滑动
         layoutManager.setScrollEnabled(false);
         rvTeamStrategyModify.setLayoutManager(layoutManager);
-        rvTeamStrategyModify.addItemDecoration(new DividerItemDecoration(mContext, 1));
+        if (rvTeamStrategyModify.getTag(R.id.rv_team_strategy_modify) == null) {
+            rvTeamStrategyModify.addItemDecoration(new DividerItemDecoration(mContext, 1));
+            rvTeamStrategyModify.setTag(R.id.rv_team_strategy_modify, Boolean.TRUE);
+        }
         // A new member adapter wraps the item's own users list, so the nested list always shows
         // the members of this row's team.
         ModifyTeamDealStrategyListAdapter modifyTeamDealStrategyListAdapter = new ModifyTeamDealStrategyListAdapter(uDataList);
