@@ -54,6 +54,8 @@ public class ModifyTeamGoalListAdapter extends BaseQuickAdapter<AllBossProjectBe
 
         LogUtils.i("拿到了吗？===" + mPositions);
 
+        etOrder1.removeTextChangedListener(textWatcher);
+        etOrder2.removeTextChangedListener(textWatcher2);
         // A zero target order count clears both inputs, hiding any non-zero target amount.
         if (item.getTargetOrderCount() == 0) {
             etOrder1.setText("");
@@ -72,8 +74,8 @@ public class ModifyTeamGoalListAdapter extends BaseQuickAdapter<AllBossProjectBe
             tv2.setText("¥" + CalculateUtil.doublePrice(Double.valueOf(item.getResultOrderAmount())));
         }
 
-        // convert runs again on rebinding, so the same shared watcher is added to the view again;
-        // setText above already fires it, posting events for the bound values.
+        // convert runs again on rebinding; the shared watchers are detached before setText above
+        // and attached once here, so binding values posts no events.
         etOrder1.addTextChangedListener(textWatcher);
         etOrder1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
