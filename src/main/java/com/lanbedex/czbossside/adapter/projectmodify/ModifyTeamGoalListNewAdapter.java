@@ -51,6 +51,8 @@ public class ModifyTeamGoalListNewAdapter extends BaseQuickAdapter<AllBossProjec
 
         LogUtils.i("拿到了吗？===" + mPositions);
 
+        etOrder1.removeTextChangedListener(textWatcher);
+        etOrder2.removeTextChangedListener(textWatcher2);
         // A zero target count clears both inputs even when a target amount exists.
         if (item.getTargetOrderCount() == 0) {
             etOrder1.setText("");
@@ -69,8 +71,8 @@ public class ModifyTeamGoalListNewAdapter extends BaseQuickAdapter<AllBossProjec
             tv2.setText("¥" + CalculateUtil.doublePrice(Double.valueOf(item.getResultOrderAmount())));
         }
 
-        // Watchers are added on every bind without removal, and the setText calls above already
-        // trigger them.
+        // Watchers are detached before the setText calls above and attached again here, so
+        // binding does not trigger them.
         etOrder1.addTextChangedListener(textWatcher);
         etOrder1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
