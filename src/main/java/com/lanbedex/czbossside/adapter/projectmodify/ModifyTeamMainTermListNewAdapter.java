@@ -36,8 +36,8 @@ public class ModifyTeamMainTermListNewAdapter extends BaseQuickAdapter<AllBossPr
         ImageView ivDeleteChildGoal = helper.getView(R.id.iv_delete_child_goal);
         String userName = item.getUserName();
 
-        // Fails on an empty or null userName, as in the editable adapter.
-        helper.setText(R.id.tv_icon_name, userName.substring(0, 1) + "");
+        // Shows no initial for an empty or null userName.
+        helper.setText(R.id.tv_icon_name, userName == null || userName.isEmpty() ? "" : userName.substring(0, 1));
         helper.setText(R.id.tv_user_name, userName + "");
 
         if (item.isIsLeader()) {
