@@ -92,6 +92,10 @@ public class ModifyTeamMemberListAdapter extends BaseQuickAdapter<AllBossProject
 
         AllBossProjectBean.ResultBean.UsersBean.MainTargetBean mainTargetBean = item.getMainTarget();
         AllBossProjectBean.ResultBean.UsersBean.MainResultBean mainResultBean = item.getMainResult();
+        // A member without a result object shows 0 for every result.
+        if (mainResultBean == null) {
+            mainResultBean = new AllBossProjectBean.ResultBean.UsersBean.MainResultBean();
+        }
 
         // A missing target zeroes every figure, including the result columns, even when a result
         // object is present.
@@ -166,8 +170,7 @@ public class ModifyTeamMemberListAdapter extends BaseQuickAdapter<AllBossProject
                 tv8.setText("" + CalculateUtil.doublePrices(Double.valueOf(mainTargetBean.getChangfanAmount())));
             }
 
-            // The result object is only read when a target exists, and nothing here guards against
-            // it being null.
+            // The result object is only read when a target exists.
             tv9.setText(mainResultBean.getFirstCount() + "");
 
             if (mainResultBean.getFirstAmount() == null) {
