@@ -39,11 +39,11 @@ public class ProjectTypeListAdapter extends BaseQuickAdapter<ProjectTypeBean.Res
 
         String mCreatorUser = item.getCreatorUser();
         // Without a creator the creator and initial views are left untouched, so a recycled row
-        // may keep an earlier creator; an empty name throws at the substring call.
+        // may keep an earlier creator; an empty name shows no initial.
         if (mCreatorUser != null) {
             helper.setText(R.id.tv_show_creator, "" + mCreatorUser);
 
-            helper.setText(R.id.tv_name_icon, "" + mCreatorUser.substring(0, 1));
+            helper.setText(R.id.tv_name_icon, "" + (mCreatorUser.isEmpty() ? "" : mCreatorUser.substring(0, 1)));
         }
 
     }
