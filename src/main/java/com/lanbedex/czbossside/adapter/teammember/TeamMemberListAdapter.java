@@ -79,8 +79,11 @@ public class TeamMemberListAdapter extends BaseQuickAdapter<TeamListBean.ResultB
         rvTeamChildList.setEnabled(false);
         rvTeamChildList.setNestedScrollingEnabled(false);
         //添加分割线
-        rvTeamChildList.addItemDecoration(new DividerItemDecoration(
-                mContext, 1));
+        if (rvTeamChildList.getTag(R.id.rv_team_child_list) == null) {
+            rvTeamChildList.addItemDecoration(new DividerItemDecoration(
+                    mContext, 1));
+            rvTeamChildList.setTag(R.id.rv_team_child_list, Boolean.TRUE);
+        }
 
         // A new child adapter per bind, wired to this card's teamId and member list.
         TeamMemberChildListAdapter teamMemberChildListAdapter = new TeamMemberChildListAdapter(uList);
