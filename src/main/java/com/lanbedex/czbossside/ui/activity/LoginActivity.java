@@ -96,6 +96,8 @@ public class LoginActivity extends BaseActivity {
                 } else {
                     accountDelImageView.setVisibility(View.VISIBLE);
                 }
+                loginTenantEt.setText("");
+                mTenantId = null;
             }
 
             @Override
@@ -140,6 +142,8 @@ public class LoginActivity extends BaseActivity {
                         showLoading("加载中...");
                         requestAccount();
                     }
+                } else if (dataList.size() != 0) {
+                    setTenantData();
                 }
                 break;
             case R.id.login_btn:
