@@ -146,6 +146,7 @@ public class DealStrategyActivity extends BaseActivity {
                 // dataList is cleared before recalculating, so a failed validation leaves the list
                 // empty until fenpei succeeds.
                 dataList.clear();
+                dealStrategyListAdapter.notifyDataSetChanged();
                 // The soft keyboard is hidden before calculating, so the freshly rendered rows are
                 // not covered by it.
                 if (SoftKeyboardUtils.isSoftShowing(this)) {
@@ -452,6 +453,7 @@ public class DealStrategyActivity extends BaseActivity {
                     // The lists from calculateTeamData are indexed in the same order as
                     // resultBeanList, because perList was built with teamCount equal to
                     // resultBeanList.size().
+                    List<OtherTeamBean> newTeamList = new ArrayList<>();
                     for (int i = 0; i < resultBeanList.size(); i++) {
                         OtherTeamBean teamBean = new OtherTeamBean();
                         String teamPer = perList.get(i);  //这是团队的比例
@@ -472,6 +474,10 @@ public class DealStrategyActivity extends BaseActivity {
                         List<OtherTeamBean.UserBean> uList = new ArrayList<>();
                         List<TeamListBean.ResultBean.UserListBean> mUserList = r.getUserList();
                         int teamC = mUserList.size();  //获取每个团队成员的数量
+                        if (teamC == 0) {
+                            ToastUtils.showShort(r.getName() + "暂无团队成员,无法分配,请重新设置！");
+                            return;
+                        }
                         BigDecimal totalUser = new BigDecimal("" + teamC);
                         //首先判断参数值是否比团队人数大
                         if (Integer.valueOf(mFirstCount) / teamC == 0) {
@@ -535,10 +541,11 @@ public class DealStrategyActivity extends BaseActivity {
                             uList.add(u);
                         }
                         teamBean.setUserBeanList(uList);
-                        dataList.add(teamBean);
+                        newTeamList.add(teamBean);
                     }
 
                     //计算完毕之后进行刷新这个页面即可
+                    dataList.addAll(newTeamList);
                     dealStrategyListAdapter.setNewData(dataList);
 
                 }
@@ -619,7 +626,7 @@ public class DealStrategyActivity extends BaseActivity {
         // The truncated remainder (10 - 9 = 1 in the example) goes to the first member, giving 4,
         // 3, 3, so the member values always sum to the team value.
         String addData = CalculateUtil.subTractData(mEtOrder1, bTotal + "");
-        // Needs teamC of at least 1. A team with no members would divide by zero in the per-team
+        // Needs teamC of at least 1. A team with no members is turned away by the per-team
         // checks before this call.
         String firstTeam = CalculateUtil.addData(teamTempTotal.get(0), addData);
         LogUtils.i("最终的第一个团队==" + firstTeam);
