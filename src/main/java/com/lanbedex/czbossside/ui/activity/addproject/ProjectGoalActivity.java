@@ -684,6 +684,7 @@ public class ProjectGoalActivity extends BaseActivity {
                 // early on invalid input, which leaves the list empty rather than stale.
                 setGoalList.clear();
                 fenpei();
+                addSettingGoalListAdapter.notifyDataSetChanged();
                 break;
             case R.id.ll_span:
                 // The two expand and collapse toggles start expanded (isDown1 and isDown2 start
@@ -1087,12 +1088,15 @@ public class ProjectGoalActivity extends BaseActivity {
                     teamBean.setName(r.getName());
                     List<TeamBean.UserBean> uList = new ArrayList<>();
                     List<TeamListBean.ResultBean.UserListBean> mUserList = r.getUserList();
-                    // A team with no users makes the division below throw.
+                    // A team with no users cannot be divided among, so it is rejected.
                     int teamC = mUserList.size();
                     BigDecimal bC = new BigDecimal(teamC + "");
                     // Each target must give every user at least 1 after integer division. Example:
                     // 5 orders over 6 users gives 0, so it is rejected.
-                    if (Integer.valueOf(mFirstCount) / teamC == 0) {
+                    if (teamC == 0) {
+                        ToastUtils.showShort(r.getName() + "暂无团队成员,无法分配,请重新设置！");
+                        return;
+                    } else if (Integer.valueOf(mFirstCount) / teamC == 0) {
                         ToastUtils.showShort(r.getName() + "首购目标单数过小,无法全部分配,请重新设置！");
                         return;
                     } else if (Integer.valueOf(mFirstAmount) / teamC == 0) {
@@ -1141,9 +1145,9 @@ public class ProjectGoalActivity extends BaseActivity {
                             //总比例相乘
                             String tMoney = CalculateUtil.multipyData(bC1 + "", t2 + "");
                             // Example: a category target of 100 at 0.34 gives 34. Spread over 4
-                            // users that is 8 each, and the remainder is dropped. Integer.valueOf
-                            // needs the product to have no decimal part.
-                            int bCount = Integer.valueOf(tMoney + "") / teamC;
+                            // users that is 8 each, and the remainder is dropped. Any decimal part
+                            // of the product is dropped as well.
+                            int bCount = new BigDecimal(tMoney + "").intValue() / teamC;
                             tempAmountList.add("" + bCount);
                         }
                         for (int j = 0; j < moneyList.size(); j++) {
@@ -1152,7 +1156,7 @@ public class ProjectGoalActivity extends BaseActivity {
                             BigDecimal t2 = t1.divide(p1).setScale(2, BigDecimal.ROUND_HALF_UP);
                             //总比例相乘
                             String tMoney = CalculateUtil.multipyData(bCm + "", t2 + "");
-                            int bCmoney = Integer.valueOf(tMoney + "") / teamC;
+                            int bCmoney = new BigDecimal(tMoney + "").intValue() / teamC;
                             tempMoneyList.add("" + bCmoney);
                         }
                         for (int j = 0; j < mUserList.size(); j++) {
@@ -1190,8 +1194,8 @@ public class ProjectGoalActivity extends BaseActivity {
                     teamBean.setUserBeanList(uList);
                     setGoalList.add(teamBean);
                 }
-                // The adapter is refreshed only after every team has been built. An early return
-                // leaves setGoalList partly filled and not redisplayed.
+                // Here the adapter is refreshed only after every team has been built. An early
+                // return leaves setGoalList partly filled, and the caller redisplays it.
                 addSettingGoalListAdapter.setNewData(setGoalList);
             }
         } else {
@@ -1214,8 +1218,9 @@ public class ProjectGoalActivity extends BaseActivity {
             BigDecimal t1 = new BigDecimal(tempPr);
             //比例除以100
             BigDecimal t2 = t1.divide(p1).setScale(2, BigDecimal.ROUND_HALF_UP);
-            //总比例相乘
-            String re = CalculateUtil.multipyData(mEtOrder1, "" + t2);
+            //总比例相乘,只取整数部分
+            String re = new BigDecimal(CalculateUtil.multipyData(mEtOrder1, "" + t2))
+                    .setScale(0, BigDecimal.ROUND_DOWN).toPlainString();
             LogUtils.i("团队的比例值结果==" + re);
             teamTempTotal.add(re);
             BigDecimal totalAchievement = new BigDecimal(re);
