@@ -254,6 +254,7 @@ public class CustomerOrderingDetailActivity extends BaseActivity {
         // so Data must be sent unchanged after this point.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
         final String authJson = GloHelper.parseObject2JsonString(auth);
+        final int requestSkipCount = mSkipCount;
         OkGo.<String>post(Constants.BUSINESS_ORDER_ANALYSIS_CUSTOMER_URL)//
                 .tag(this)//
                 .headers("Content-Type", "application/json")//
@@ -279,6 +280,9 @@ public class CustomerOrderingDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (requestSkipCount > 0 && mSkipCount == requestSkipCount) {
+                            mSkipCount = requestSkipCount - mTakeCount;
+                        }
                         if (refreshLayout.isRefreshing()) {
                             refreshLayout.finishRefresh();
                         }
