@@ -199,6 +199,7 @@ public class CustomerTypeDetailActivity extends BaseActivity {
                     refreshLayout.finishRefresh();
                 }
                 if (refreshLayout.isLoading()) {
+                    mSkipCount = Math.max(0, mSkipCount - mTakeCount);
                     refreshLayout.finishLoadmore();
                 }
                 hideLoading();
