@@ -183,13 +183,14 @@ public class MonthCheckReportDetailActivity extends BaseActivity {
                 MonthCheckListBean.AchievementInfoBean.MainBrandInfoBean mBean = new MonthCheckListBean.AchievementInfoBean.MainBrandInfoBean();
                 mBean.setId("0");
                 mBean.setCustomersListSize(0);
-                // othersBrandInfo is used without a null check; a report with achievementInfo but
-                // no othersBrandInfo throws here.
-                mBean.setFirstAmount(othersBrandInfoBean.getFirstAmount());
-                mBean.setBackAmount(othersBrandInfoBean.getBackAmount());
-                mBean.setTotalAmount(othersBrandInfoBean.getTotalAmount());
-                mBean.setName(othersBrandInfoBean.getName());
-                detailList.add(mBean);
+                // The row is added only when the report includes othersBrandInfo.
+                if (othersBrandInfoBean != null) {
+                    mBean.setFirstAmount(othersBrandInfoBean.getFirstAmount());
+                    mBean.setBackAmount(othersBrandInfoBean.getBackAmount());
+                    mBean.setTotalAmount(othersBrandInfoBean.getTotalAmount());
+                    mBean.setName(othersBrandInfoBean.getName());
+                    detailList.add(mBean);
+                }
 
                 // setNewData gets the same list object the adapter was built with, so the adapter
                 // already holds these rows; this call forces a full redraw.
