@@ -241,7 +241,7 @@ public class MonthlyPlanDetailActivity extends BaseActivity {
             // in SleepToMoveCus, e.g. "a,b,c" gives 3; the third column is the size of the
             // not-yet-reactivated list.
             achievementList.add(new AchievementsBean("休眠激活客户(家)",completeDataBean.getCompleteSleepToMoveCus(),
-                    ""+Arrays.asList(tokerItemsBean.getSleepToMoveCus().split(",")).size(),""+completeDataBean.getCompleteUnSleepToNewCusList().size()));
+                    ""+countEntries(tokerItemsBean.getSleepToMoveCus()),""+completeDataBean.getCompleteUnSleepToNewCusList().size()));
         }
 
         // Without an achievement plan, every planned column is "0" or "0.00", and money values are
@@ -274,11 +274,11 @@ public class MonthlyPlanDetailActivity extends BaseActivity {
                     achievementItemsBean.getFriendClassCount(),"0"));
             LogUtils.i("大小==="+Arrays.asList(achievementItemsBean.getReturnCusList().split(",")).size());
             achievementList.add(new AchievementsBean("本月新开家数(家)",completeDataBean.getCompleteFirstClassCount(),
-                    ""+Arrays.asList(achievementItemsBean.getFistCusList().split(",")).size(),completeDataBean.getCompleteNoFirstClassCount()));
+                    ""+countEntries(achievementItemsBean.getFistCusList()),completeDataBean.getCompleteNoFirstClassCount()));
            String mFistAchievement = achievementItemsBean.getFistAchievement();
             // An empty FistAchievement string would make Double.valueOf throw, so that case shows
             // "0.00" as the planned amount instead of parsing it.
-            if (mFistAchievement.equals("")) {
+            if (mFistAchievement == null || mFistAchievement.equals("")) {
                 achievementList.add(new AchievementsBean("本月新开业绩(元)",
                         doublePrice(Double.valueOf(completeDataBean.getCompleteFistAchievement())),"0.00",
                         doublePrice(Double.valueOf(completeDataBean.getCompleteNoFistAchievement()))));
@@ -288,7 +288,7 @@ public class MonthlyPlanDetailActivity extends BaseActivity {
                         doublePrice(Double.valueOf(achievementItemsBean.getFistAchievement())),doublePrice(Double.valueOf(completeDataBean.getCompleteNoFistAchievement()))));
             }
             achievementList.add(new AchievementsBean("本月返单家数(家)",""+completeDataBean.getCompleteReturnCusList(),
-                    ""+Arrays.asList(achievementItemsBean.getReturnCusList().split(",")).size(),
+                    ""+countEntries(achievementItemsBean.getReturnCusList()),
                     ""+completeDataBean.getCompleteNoReturnCus().size()));
             achievementList.add(new AchievementsBean("本月返单业绩(元)",doublePrice(Double.valueOf(completeDataBean.getCompleteReturnAchievement())),
                     doublePrice(Double.valueOf(achievementItemsBean.getReturnAchievement())),doublePrice(Double.valueOf(completeDataBean.getCompleteNoReturnAchievement()))));
@@ -311,7 +311,7 @@ public class MonthlyPlanDetailActivity extends BaseActivity {
                     for (int i = 0; i < setMealItemsBeanList.size(); i++) {
                         MonthlyPlanDetailBean.ResultBean.SetMealItemsBean setMealItemsBean = setMealItemsBeanList.get(i);
                         PackageDataBean packageDataBean = new PackageDataBean(setMealItemsBean.getActivityName(),
-                                "0",""+Arrays.asList(setMealItemsBean.getActivityCusList().split(",")).size(),"0","0.00",
+                                "0",""+countEntries(setMealItemsBean.getActivityCusList()),"0","0.00",
                                 doublePrice(Double.valueOf(setMealItemsBean.getActivityTotalMoney())),"0.00");
                         packageList.add(packageDataBean);
                     }
@@ -324,7 +324,7 @@ public class MonthlyPlanDetailActivity extends BaseActivity {
                         MonthlyPlanDetailBean.ResultBean.CompleteDataBean.CompleteActivityListBean completeActivityListBean = mCompleteActivityList.get(i);
                         PackageDataBean packageDataBean = new PackageDataBean(setMealItemsBean.getActivityName(),
                                 completeActivityListBean.getActivityCusClassList(),
-                                ""+Arrays.asList(setMealItemsBean.getActivityCusList().split(",")).size(),
+                                ""+countEntries(setMealItemsBean.getActivityCusList()),
                                 completeActivityListBean.getNoActivityCusClassList(),
                                 doublePrice(Double.valueOf(completeActivityListBean.getActivitAchievement())),
                                 doublePrice(Double.valueOf(setMealItemsBean.getActivityTotalMoney())),
@@ -359,6 +359,10 @@ public class MonthlyPlanDetailActivity extends BaseActivity {
         // The rows are appended to the list built in initRecyclerView, so a second successful
         // response in the same screen would add a duplicate set of rows.
         monthlyPlanSalesListAdapter.setNewData(salesProductionList);
+    }
+
+    private int countEntries(String list) {
+        return list.isEmpty() ? 0 : list.split(",").length;
     }
 
     @Override
