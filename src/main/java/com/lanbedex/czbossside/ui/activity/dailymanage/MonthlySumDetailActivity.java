@@ -387,7 +387,7 @@ public class MonthlySumDetailActivity extends BaseActivity {
             String mFistAchievement = achievementItemsBean.getFistAchievement();
             // An empty target string falls back to "0.00", because Double.valueOf("") would throw
             // NumberFormatException.
-            if (mFistAchievement.equals("")) {
+            if (mFistAchievement == null || mFistAchievement.equals("")) {
                 achievementList.add(new AchievementsBean("本月新开业绩(元)", CalculateUtil.doublePrice(Double.valueOf(completeDataBean.getCompleteFistAchievement())), "0.00", CalculateUtil.doublePrice(Double.valueOf(completeDataBean.getCompleteNoFistAchievement()))));
             } else {
                 achievementList.add(new AchievementsBean("本月新开业绩(元)", CalculateUtil.doublePrice(Double.valueOf(completeDataBean.getCompleteFistAchievement())), CalculateUtil.doublePrice(Double.valueOf(achievementItemsBean.getFistAchievement())), CalculateUtil.doublePrice(Double.valueOf(completeDataBean.getCompleteNoFistAchievement()))));
