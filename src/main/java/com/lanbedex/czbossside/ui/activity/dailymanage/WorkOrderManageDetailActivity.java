@@ -202,6 +202,9 @@ public class WorkOrderManageDetailActivity extends BaseActivity {
                             refreshLayout.finishLoadmore();
                         }
                         hideLoading();
+                        if (mSkipCount > 0) {
+                            mSkipCount = mSkipCount - mTakeCount;
+                        }
                         ToastUtils.showShort("网络请求失败，请稍后再试！");
                     }
                 });
@@ -247,6 +250,9 @@ public class WorkOrderManageDetailActivity extends BaseActivity {
                 }
             }
         } else {
+            if (mSkipCount > 0) {
+                mSkipCount = mSkipCount - mTakeCount;
+            }
             String error_description = jsonObject.getJSONObject("Error").getString("Message");
             ToastUtils.showShort(error_description + "");
         }
