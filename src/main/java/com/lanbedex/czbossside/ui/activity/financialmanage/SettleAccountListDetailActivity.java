@@ -267,6 +267,7 @@ public class SettleAccountListDetailActivity extends BaseActivity {
                             refreshLayout.finishRefresh();
                         }
                         if (refreshLayout.isLoading()) {
+                            mSkipCount = mSkipCount - mTakeCount;
                             refreshLayout.finishLoadmore();
                         }
                         hideLoading();
@@ -337,8 +338,8 @@ public class SettleAccountListDetailActivity extends BaseActivity {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Load-more advances the offset by one page before the request: with a page size
                 // of 30, the first load-more asks for SkipCount 30, the next for 60. The offset is
-                // never rolled back on error or on an empty page, so a failed load-more skips that
-                // page on the next attempt.
+                // rolled back on a network error so the next attempt asks for the same page, but
+                // not on an empty page.
                 mSkipCount = mSkipCount + mTakeCount;
                 getDataList();
             }
