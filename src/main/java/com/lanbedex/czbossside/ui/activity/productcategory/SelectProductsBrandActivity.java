@@ -249,6 +249,14 @@ public class SelectProductsBrandActivity extends BaseActivity {
         return listarray;
     }
 
+    private void removeSelected(PersonBean bean) {
+        for (int k = selectDatas.size() - 1; k >= 0; k--) {
+            if (selectDatas.get(k).getValue().equals(bean.getValue())) {
+                selectDatas.remove(k);
+            }
+        }
+    }
+
     @Override
     public void addListeners() {
         ivBack.setOnClickListener(this);
@@ -259,6 +267,9 @@ public class SelectProductsBrandActivity extends BaseActivity {
             @Override
             public void onTouchingLetterChanged(String s) {
                 // 该字母首次出现的位置
+                if (mySortAdapter == null) {
+                    return;
+                }
                 int position = mySortAdapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
                     rvPerson.setSelection(position);
@@ -274,13 +285,14 @@ public class SelectProductsBrandActivity extends BaseActivity {
                 if (!mySortAdapter.isSelected.get(i)) {
                     mySortAdapter.isSelected.put(i, true);
                     mySortAdapter.notifyDataSetChanged();
+                    removeSelected(data.get(i));
                     selectDatas.add(data.get(i));
                 } else {
                     mySortAdapter.isSelected.put(i, false);
                     mySortAdapter.notifyDataSetChanged();
-                    // Removal goes by equals on the PersonBean from data, so it finds the same
-                    // instance that was added on the earlier tap.
-                    selectDatas.remove(data.get(i));
+                    // Removal goes by the value of the PersonBean from data, so it also finds the
+                    // entry added before a search.
+                    removeSelected(data.get(i));
                 }
                 LogUtils.i("已选中" + selectDatas.size() + "项");
                 // The shared selectDatas list is stored in mPersonBean. The null check on commit
@@ -299,7 +311,9 @@ public class SelectProductsBrandActivity extends BaseActivity {
                     // Clears the current list before the new query, and the skip count goes back
                     // to 0 so the search starts from the first result.
                     data.clear();
-                    mySortAdapter.notifyDataSetChanged();
+                    if (mySortAdapter != null) {
+                        mySortAdapter.notifyDataSetChanged();
+                    }
                     mSkipCount = 0;
                     // An empty or whitespace-only query is sent as an empty string, not null.
                     mSearch = searchEt.getText().toString().trim();

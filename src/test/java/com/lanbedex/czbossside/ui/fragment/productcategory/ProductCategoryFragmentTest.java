@@ -154,16 +154,19 @@ public class ProductCategoryFragmentTest {
         brand(brands, "海", "海尔");
         assertEquals(1, ((ListView) brands.findViewById(R.id.country_lvcountry)).getCount());
         brand(brands, "", "格力");
+        // 海尔, ticked before the last search, is ticked and unticked again: it leaves the choice
+        brand(brands, "海", "海尔");
+        ((ListView) brands.findViewById(R.id.country_lvcountry)).performItemClick(null, 0, 0);
         tap(brands.findViewById(R.id.commit_tv));
         giveBack(add, brands);
-        assertEquals("[海尔, 格力]", grid(add, R.id.rv_goods_brand).toString());
+        assertEquals("[格力]", grid(add, R.id.rv_goods_brand).toString());
         ((EditText) add.findViewById(R.id.et_description)).setText("冬季取暖");
 
         tap(add.findViewById(R.id.tv_ensure_commit));
         waitLoaded();
         assertEquals("产品分类创建成功！", StandIn.toast());
         waitFor(() -> categories.getAdapter().getItemCount() == 4);
-        assertEquals("[标题, 冬季家电, 编辑, 删除, 商品分类, 空调,洗衣机, 品牌, 海尔,格力, 描述, 冬季取暖]",
+        assertEquals("[标题, 冬季家电, 编辑, 删除, 商品分类, 空调,洗衣机, 品牌, 格力, 描述, 冬季取暖]",
                 texts(row(categories, 3)).subList(0, 10).toString());
         assertEquals("王总", shown(3, R.id.tv_show_creator));
     }
