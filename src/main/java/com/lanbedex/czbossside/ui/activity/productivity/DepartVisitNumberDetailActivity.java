@@ -228,8 +228,11 @@ public class DepartVisitNumberDetailActivity extends BaseActivity{
 
                     @Override
                     public void onError(Response<String> response) {
-                        // A failure only releases the loading state. The skip count that was
-                        // already moved forward is kept.
+                        // A failure releases the loading state. A failed load-more moves the
+                        // skip count back, so the same page is requested again.
+                        if (refreshLayout != null && refreshLayout.isLoading() && mSkipCount >= mTakeCount){
+                            mSkipCount = mSkipCount - mTakeCount;
+                        }
                         super.onError(response);
                         hideLoading();
                         //根据返回的结果刷新UI
