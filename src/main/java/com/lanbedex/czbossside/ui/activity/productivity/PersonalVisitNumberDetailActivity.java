@@ -218,6 +218,7 @@ public class PersonalVisitNumberDetailActivity extends BaseActivity{
         String dataString = orderBean;
         Auth auth = RequestTools.getAuth(dataString,token,randomKey);
         String mobile = GloHelper.parseObject2JsonString(auth);
+        final int requestedSkipCount = mSkipCount;
         // The request is tagged with this activity, so it can be found by tag through OkGo.
         OkGo.<String>post(Constants.DAILY_COMMON_VISIT_DETAIL_URL)
                 .tag(this)
@@ -257,6 +258,9 @@ public class PersonalVisitNumberDetailActivity extends BaseActivity{
                             if(refreshLayout.isLoading()){
                                 refreshLayout.finishLoadmore();
                             }
+                        }
+                        if (requestedSkipCount > 0 && mSkipCount == requestedSkipCount) {
+                            mSkipCount = requestedSkipCount - mTakeCount;
                         }
                         ToastUtils.showShort("网络请求失败，请稍后再试！");
                     }
@@ -333,8 +337,8 @@ public class PersonalVisitNumberDetailActivity extends BaseActivity{
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Load-more advances the offset by one page. With 30 rows per page, the first
-                // load-more asks for rows 30–59 and the next for rows 60–89. The offset is never
-                // rolled back, so if a request fails, the following load-more skips that page.
+                // load-more asks for rows 30–59 and the next for rows 60–89. If the request fails,
+                // the offset is rolled back, so the following load-more asks for that page again.
                 mSkipCount = mSkipCount + mTakeCount;
                 getDataList();
             }
