@@ -260,6 +260,7 @@ public class TotalVisitNumberDetailActivity extends BaseActivity {
         visitDetailParamBean.setSearch(mSearch);
         visitDetailParamBean.setTakeCount(mTakeCount);
         visitDetailParamBean.setSkipCount(mSkipCount);
+        final int requestSkipCount = mSkipCount;
 
         //转Json
         String orderBean = GloHelper.parseObject2JsonString(visitDetailParamBean).toString();
@@ -305,6 +306,9 @@ public class TotalVisitNumberDetailActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 hideLoading();
+                if (requestSkipCount > 0 && mSkipCount == requestSkipCount) {
+                    mSkipCount = mSkipCount - mTakeCount;
+                }
                 if (null != refreshLayout) {
                     if (refreshLayout.isRefreshing()) {
                         refreshLayout.finishRefresh();
