@@ -181,6 +181,8 @@ public class DepartCallNumberDetailActivity extends BaseActivity {
                         }
                         if (refreshLayout.isLoading()) {
                             refreshLayout.finishLoadmore();
+                            // The page was not loaded, so step the offset back to retry it.
+                            mSkipCount = mSkipCount - mTakeCount;
                         }
                         hideLoading();
                         ToastUtils.showShort("网络请求失败，请稍后再试！");
