@@ -184,6 +184,7 @@ public class PersonalCallNumberDetailActivity extends BaseActivity {
                             refreshLayout.finishRefresh();
                         }
                         if (refreshLayout.isLoading()) {
+                            mSkipCount = mSkipCount - mTakeCount;
                             refreshLayout.finishLoadmore();
                         }
                         hideLoading();
