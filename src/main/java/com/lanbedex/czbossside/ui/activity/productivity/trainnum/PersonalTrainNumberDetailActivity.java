@@ -182,6 +182,7 @@ public class PersonalTrainNumberDetailActivity extends BaseActivity {
                         refreshLayout.finishRefresh();
                     }
                     if (refreshLayout.isLoading()) {
+                        mSkipCount = mSkipCount - mTakeCount;
                         refreshLayout.finishLoadmore();
                     }
                 }
@@ -244,8 +245,8 @@ public class PersonalTrainNumberDetailActivity extends BaseActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Each load-more asks for the next page: with the take count of 30, skip goes 0,
-                // 30, 60 and so on. It is never rolled back, even when a page fails or comes back
-                // empty.
+                // 30, 60 and so on. It is rolled back when the request fails on the network, but
+                // not when a page comes back empty.
                 mSkipCount = mSkipCount + mTakeCount;
                 getDataList();
             }
