@@ -252,6 +252,10 @@ public class MainGoodsSaleDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        // Only load-more advances the offset, so step back to retry the same page.
+                        if (mSkipCount > 0) {
+                            mSkipCount = mSkipCount - mTakeCount;
+                        }
                         if (refreshLayout.isLoading()) {
                             refreshLayout.finishLoadmore();
                         }
@@ -302,8 +306,8 @@ public class MainGoodsSaleDetailActivity extends BaseActivity {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Advances the offset before requesting; a failed request leaves it advanced, so
-                // that page is skipped on the next pull.
+                // Advances the offset before requesting; a failed request steps it back, so
+                // that page is requested again on the next pull.
                 mSkipCount = mSkipCount + mTakeCount;
                 getDataList();
             }
