@@ -204,9 +204,9 @@ public class MainTermDetailActivity extends BaseFragmentsActivity {
             if (!fragment.isAdded()) {
                 // Only the first display adds the fragment; later switches just show it, so its
                 // state is kept between tabs.
-                ft.add(R.id.fl_show_order, fragment).show(fragment).commit();
+                ft.add(R.id.fl_show_order, fragment).show(fragment).commitAllowingStateLoss();
             } else {
-                ft.show(fragment).commit();
+                ft.show(fragment).commitAllowingStateLoss();
             }
         }
     }
