@@ -379,6 +379,7 @@ public class PersonalCallDetailActivity extends BaseActivity {
                             refreshLayout.finishRefresh();
                         }
                         if (refreshLayout.isLoading()) {
+                            mSkipCount = Math.max(0, mSkipCount - mTakeCount);
                             refreshLayout.finishLoadmore();
                         }
                         hideLoading();
