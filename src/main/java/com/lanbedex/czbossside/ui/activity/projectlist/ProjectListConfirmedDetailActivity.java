@@ -449,8 +449,8 @@ public class ProjectListConfirmedDetailActivity extends BaseActivity {
             for (int i = 0; i < childCount; i++) {
                 LinearLayout lay = (LinearLayout) rvSettingList.getChildAt(i);
                 RecyclerView rvSettingChildList = (RecyclerView) lay.findViewById(R.id.rv_setting_child_list);
-                // A team row with no nested user list, or an empty one, ends the whole submit at
-                // once. Nothing is sent in that case, and rows already gathered are dropped.
+                // A team row with no nested user list, or an empty one, is skipped, and the other
+                // teams are still gathered and sent.
                 if (rvSettingChildList != null && rvSettingChildList.getChildCount() > 0) {
                     AllBossProjectBean.ResultBean rBean = dataList.get(i);
                     LogUtils.i(rBean.getTeamName() + "的所有的人员数量===" + rvSettingChildList.getChildCount());
@@ -710,8 +710,6 @@ public class ProjectListConfirmedDetailActivity extends BaseActivity {
 
                         }
                     }
-                } else {
-                    return;
                 }
             }
             // These lists hold the first-list values only for now. The user target list is
