@@ -141,8 +141,7 @@ public class EditTeamTermModifyActivity extends BaseActivity {
     private void getDataList() {
         //把查询到的数据放到数组里
         tvTeamName.setText("" + allBossProjectBean.getTeamName());
-        uDataList = new ArrayList<>();
-        uDataList.addAll(allBossProjectBean.getUsers());
+        uDataList = allBossProjectBean.getUsers();
         modifyTeamMainTermListAdapter.setNewData(uDataList);
     }
 
@@ -174,7 +173,7 @@ public class EditTeamTermModifyActivity extends BaseActivity {
         tvAddUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtils.i("团队列表的===" + allBossProjectBean.getUsers().get(0).getUserName());
+                LogUtils.i("团队列表的===" + allBossProjectBean.getUsers().size());
                 selectTeamMemberDialog.show();
                 selectTeamMemberDialog.setOnDialogConfirmListener(new BaseAlertDialog.OnDialogConfirmListener() {
                     @Override
@@ -191,7 +190,7 @@ public class EditTeamTermModifyActivity extends BaseActivity {
                         usersBean.setMainTarget(mainTargetBean);
                         usersBean.setMainResult(mainResultBean);
                         List<AllBossProjectBean.ResultBean.UsersBean.CategoryListBean> cList=new ArrayList<>();
-                        for (int i = 0; i < allBossProjectBean.getUsers().get(0).getCategoryList().size(); i++) {
+                        for (int i = 0; !allBossProjectBean.getUsers().isEmpty() && i < allBossProjectBean.getUsers().get(0).getCategoryList().size(); i++) {
                             AllBossProjectBean.ResultBean.UsersBean.CategoryListBean cBean = new AllBossProjectBean.ResultBean.UsersBean.CategoryListBean();
                             cBean.setCategoryId(allBossProjectBean.getUsers().get(0).getCategoryList().get(i).getCategoryId());
                             cBean.setTitle(allBossProjectBean.getUsers().get(0).getCategoryList().get(i).getTitle());
@@ -277,7 +276,7 @@ public class EditTeamTermModifyActivity extends BaseActivity {
                 LogUtils.e("最团队人员首购值没变===");
             } else {
                 LogUtils.e("最团队人员首购值变了===" + et1);
-                AllBossProjectBean.ResultBean.UsersBean.MainTargetBean m = allBossProjectBean.getUsers().get(j).getMainTarget();
+                AllBossProjectBean.ResultBean.UsersBean.MainTargetBean m = uDataList.get(j).getMainTarget();
                 m.setFirstCount(Integer.valueOf(et1));
             }
         }

@@ -330,6 +330,12 @@ public class ProjectModifyTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_chexiao).performClick();
         assertEquals(2, people.getAdapter().getItemCount());
         assertEquals(View.GONE, row(people, 0).findViewById(R.id.iv_delete_child_goal).getVisibility());
+        // a member added again is handed back with the team, with the first orders typed for him
+        tap(edit.findViewById(R.id.tv_add_user));
+        search(picker, "吴", 1);
+        tap(row((RecyclerView) picker.findViewById(R.id.rv_show_team_list), 0));
+        tap(picker.findViewById(R.id.tv_ensure));
+        type(row(people, 2), R.id.et_order1, "3");
 
         Saved saved = new Saved();
         EventBus.getDefault().register(saved);
@@ -339,6 +345,7 @@ public class ProjectModifyTest {
         assertEquals(45, saved.team.getUsers().get(0).getMainTarget().getFirstCount());
         assertEquals(12, saved.team.getUsers().get(1).getCategoryList().get(1).getTargetOrderCount());
         assertEquals("16000", saved.team.getUsers().get(1).getCategoryList().get(1).getTargetOrderAmount());
+        assertEquals(3, saved.team.getUsers().get(2).getMainTarget().getFirstCount());
     }
 
     @Test
