@@ -181,9 +181,9 @@ public class SingleTeamModifyActivity extends BaseActivity {
                 //类型数据初始化
                 List<AllBossProjectBean.ResultBean.UsersBean.CategoryListBean> cList = new ArrayList<>();
                 // The category ids and titles are copied from the first existing member; the new
-                // member gets the same categories, with only id and title set. An empty users list
-                // makes get(0) throw here.
-                for (int i = 0; i < resultBean.getUsers().get(0).getCategoryList().size(); i++) {
+                // member gets the same categories, with only id and title set. With an empty users
+                // list the new member gets no categories.
+                for (int i = 0; !resultBean.getUsers().isEmpty() && i < resultBean.getUsers().get(0).getCategoryList().size(); i++) {
                     AllBossProjectBean.ResultBean.UsersBean.CategoryListBean cBean = new AllBossProjectBean.ResultBean.UsersBean.CategoryListBean();
                     cBean.setCategoryId(resultBean.getUsers().get(0).getCategoryList().get(i).getCategoryId());
                     cBean.setTitle(resultBean.getUsers().get(0).getCategoryList().get(i).getTitle());
