@@ -128,20 +128,18 @@ public class TeamDealStrategyModifyActivity extends BaseActivity {
         // 获取编辑后的管理员子项目列表值
         for (int i = 0; i < rvAdminList.getChildCount(); i++) {
             // Edits are read back from the row views that are currently attached, not from the
-            // adapter data, so child i only matches dataList.get(i) while every row is on screen
-            // and the list has not scrolled; a recycled or off-screen row would pair the wrong
-            // admin or be skipped.
+            // adapter data; each row is paired with its admin by adapter position, and an
+            // off-screen row is skipped.
             LinearLayout lay = (LinearLayout) rvAdminList.getChildAt(i);
             RecyclerView rvSettingChildList = (RecyclerView) lay.findViewById(R.id.rv_team_strategy_modify);// 总列表中的子列表
             // 从父列表中拿出对应的管理员那一行
-            AllBossProjectBean.ResultBean oTb = dataList.get(i);
+            AllBossProjectBean.ResultBean oTb = dataList.get(rvAdminList.getChildAdapterPosition(lay));
             // 从子列表的父列表中拿出对应的管理员团队人员实体类
             for (int j = 0; j < rvSettingChildList.getChildCount(); j++) {
                 LinearLayout lays = (LinearLayout) rvSettingChildList.getChildAt(j);
-                // Same positional pairing one level down: the j-th visible child row is taken as
-                // the j-th entry of this admin's users, so the child list must show users in that
-                // order with none hidden.
-                AllBossProjectBean.ResultBean.UsersBean teamBean = oTb.getUsers().get(j);
+                // Same pairing one level down: each visible child row is taken as the entry of
+                // this admin's users at that row's adapter position.
+                AllBossProjectBean.ResultBean.UsersBean teamBean = oTb.getUsers().get(rvSettingChildList.getChildAdapterPosition(lays));
                 // 团队人员--姓名
                 TextView view = lays.findViewById(R.id.tv_user_name);
                 // 拜访客户
@@ -170,6 +168,11 @@ public class TeamDealStrategyModifyActivity extends BaseActivity {
                 String mEtr6 = et_order6.getText().toString().trim();
                 String mEt7 = et_order7.getText().toString().trim();
                 String mEt8 = et_order8.getText().toString().trim();
+                if (mEt1.isEmpty() || mEt2.isEmpty() || mEt3.isEmpty() || mEt4.isEmpty()
+                        || mEt5.isEmpty() || mEtr6.isEmpty() || mEt7.isEmpty() || mEt8.isEmpty()) {
+                    ToastUtils.showShort("请填写完整的目标数量！");
+                    return;
+                }
 
                 String mTName = teamBean.getUserId();
                 LogUtils.i("这是列表的团队人员的Id吗？===" + mTName);
@@ -223,8 +226,20 @@ public class TeamDealStrategyModifyActivity extends BaseActivity {
                 uTempList.add(uTempBeans);
             }
         }
-        // The project's target list is replaced, not merged: users who were not in a visible row
-        // are dropped from the saved project.
+        // The edited entries replace the project's target list; users who were not in a visible
+        // row keep their original targets.
+        for (ModifyNewProjectBean.UserTargetListBean original : uTbList) {
+            boolean edited = false;
+            for (ModifyNewProjectBean.UserTargetListBean done : uTempList) {
+                if (done.getUserId().equals(original.getUserId())) {
+                    edited = true;
+                    break;
+                }
+            }
+            if (!edited) {
+                uTempList.add(original);
+            }
+        }
         modifyNewProjectBean.setUserTargetList(uTempList);
 
         // 封装内容

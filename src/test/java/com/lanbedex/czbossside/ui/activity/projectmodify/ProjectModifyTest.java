@@ -293,6 +293,10 @@ public class ProjectModifyTest {
         assertEquals(2, teams.getAdapter().getItemCount());
         View zhang = row((RecyclerView) row(teams, 0).findViewById(R.id.rv_team_strategy_modify), 0);
         assertEquals("[张, 张明, 拜访客户, 30, 已完成, 22, 拜访记录, 60, 已完成, 41, 回访客户, 20, 已完成, 12, 回访记录, 40, 已完成, 25, 培训客户, 10, 已完成, 6, 培训记录, 15, 已完成, 9, 电话客户, 50, 已完成, 35, 电话记录, 80, 已完成, 52]", texts(zhang).toString());
+        // a cleared target is asked for again instead of ending the screen
+        type(zhang, R.id.et_order1, "");
+        tap(strategy.findViewById(R.id.tv_save));
+        assertEquals("请填写完整的目标数量！", StandIn.toast());
         type(zhang, R.id.et_order1, "35");
         type(zhang, R.id.et_order8, "90");
         send(strategy.findViewById(R.id.tv_save), "项目变更成功！");
