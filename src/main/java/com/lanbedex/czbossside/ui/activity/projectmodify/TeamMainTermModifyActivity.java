@@ -220,88 +220,97 @@ public class TeamMainTermModifyActivity extends BaseActivity {
     }
 
     private void saveData() {
+        if (allBossProjectBean == null) {
+            ToastUtils.showShort("没有可执行的团队列表！");
+            return;
+        }
         modifyNewProjectBean.setProjectId(resultBean.getId());
         List<ModifyNewProjectBean.UserTargetListBean> uTbList = new ArrayList<>();
         List<ModifyNewProjectBean.CategoryTargetListBean> cTbList = new ArrayList<>();
         LogUtils.e("最外层团队列表的数量===" + rvAdminList.getChildCount());
         // Walks the visible child views, not dataList. RecyclerView recycles its rows, so only
-        // rows currently attached are counted. Index i is used both as the child index and the
-        // dataList index, which line up only while the first attached child is item 0.
-        for (int i = 0; i < rvAdminList.getChildCount(); i++) {
-            LinearLayout lay = (LinearLayout) rvAdminList.getChildAt(i);
-            RecyclerView rv_setting_child_list = lay.findViewById(R.id.rv_team_modify);
-            AllBossProjectBean.ResultBean rBean = dataList.get(i);
-            AllBossProjectBean.ResultBean tempBean = new AllBossProjectBean.ResultBean();
-            tempBean.setTeamName(rBean.getTeamName());
-            tempBean.setIsLeaderApproved(rBean.isIsLeaderApproved());
-            LogUtils.i("该团队的所有的人员数量===" + rv_setting_child_list.getChildCount());
-            for (int j = 0; j < rv_setting_child_list.getChildCount(); j++) {
-                LinearLayout lays = (LinearLayout) rv_setting_child_list.getChildAt(j);
-                // Row j of the inner list is paired with Users().get(j) by position, so the inner
-                // adapter has to keep the same order as getUsers().
-                AllBossProjectBean.ResultBean.UsersBean teamBean = (AllBossProjectBean.ResultBean.UsersBean) rBean.getUsers().get(j);
-                LogUtils.i("团队名字有吗？===" + rBean.getTeamName());
-                EditText et_order1 = lays.findViewById(R.id.et_order1);
-                EditText et_order2 = lays.findViewById(R.id.et_order2);
-                EditText et_order3 = lays.findViewById(R.id.et_order3);
-                EditText et_order4 = lays.findViewById(R.id.et_order4);
-                EditText et_order5 = lays.findViewById(R.id.et_order5);
-                EditText et_order6 = lays.findViewById(R.id.et_order6);
-                EditText et_order7 = lays.findViewById(R.id.et_order7);
-                EditText et_order8 = lays.findViewById(R.id.et_order8);
-                RecyclerView rv_add_list = lays.findViewById(R.id.rv_products);
-                String mEtOrder1 = et_order1.getText().toString().trim();
-                String mEtOrder2 = et_order2.getText().toString().trim();
-                String mEtOrder3 = et_order3.getText().toString().trim();
-                String mEtOrder4 = et_order4.getText().toString().trim();
-                String mEtOrder5 = et_order5.getText().toString().trim();
-                String mEtOrder6 = et_order6.getText().toString().trim();
-                String mEtOrder7 = et_order7.getText().toString().trim();
-                String mEtOrder8 = et_order8.getText().toString().trim();
-                ModifyNewProjectBean.UserTargetListBean uBean = new ModifyNewProjectBean.UserTargetListBean();
-                uBean.setTeamName(rBean.getTeamName());
-                uBean.setUserId(teamBean.getUserId());
-                uBean.setLeader(teamBean.isIsLeader());
-                ModifyNewProjectBean.UserTargetListBean.TargetBean tar = new ModifyNewProjectBean.UserTargetListBean.TargetBean();
-                // Integer.valueOf and Double.valueOf throw NumberFormatException on an empty or
-                // non-numeric field. A blank target box stops the whole save before anything is
-                // sent on.
-                tar.setFirstCount(Integer.valueOf(mEtOrder1));
-                tar.setFirstAmount(Double.valueOf(mEtOrder2));
-                tar.setReturnCount(Integer.valueOf(mEtOrder3));
-                tar.setReturnAmount(Double.valueOf(mEtOrder4));
-                tar.setRereturnCount(Integer.valueOf(mEtOrder5));
-                tar.setRereturnAmount(Double.valueOf(mEtOrder6));
-                tar.setChangfanCount(Integer.valueOf(mEtOrder7));
-                tar.setChangfanAmount(Double.valueOf(mEtOrder8));
-                uBean.setTarget(tar);
-                uTbList.add(uBean);
-                // Each category row is tagged with this user's team, id and leader flag. The
-                // entries end up flat in cTbList, and these fields are all that ties each one back
-                // to its user.
-                for (int k = 0; k < rv_add_list.getChildCount(); k++) {
-                    LinearLayout layc = (LinearLayout) rv_add_list.getChildAt(k);
-                    TextView tv_p_name = layc.findViewById(R.id.tv_category_name);
-                    // These reuse the ids et_order1 and et_order2 but are looked up inside the
-                    // category row, so they read the category count and amount, not the user's
-                    // first two targets.
-                    EditText et_orderm1 = layc.findViewById(R.id.et_order1);
-                    EditText et_orderm2 = layc.findViewById(R.id.et_order2);
-                    String tv_pName = tv_p_name.getText().toString();
-                    String mEtOrderm1 = et_orderm1.getText().toString().trim();
-                    String mEtOrderm2 = et_orderm2.getText().toString().trim();
-                    ModifyNewProjectBean.CategoryTargetListBean cB = new ModifyNewProjectBean.CategoryTargetListBean();
-                    cB.setProjectCategoryTitle(tv_pName);
-                    cB.setTeamName(rBean.getTeamName());
-                    cB.setUserId(teamBean.getUserId());
-                    cB.setLeader(teamBean.isIsLeader());
-                    // Count is parsed as an int and amount as a double. For example "3" and
-                    // "1200.5" give 3 and 1200.5, while "3.0" in the count box throws.
-                    cB.setCount(Integer.valueOf(mEtOrderm1));
-                    cB.setAmount(Double.valueOf(mEtOrderm2));
-                    cTbList.add(cB);
+        // rows currently attached are counted. Index i is the child index, and the child's
+        // adapter position picks the matching dataList entry.
+        try {
+            for (int i = 0; i < rvAdminList.getChildCount(); i++) {
+                LinearLayout lay = (LinearLayout) rvAdminList.getChildAt(i);
+                RecyclerView rv_setting_child_list = lay.findViewById(R.id.rv_team_modify);
+                AllBossProjectBean.ResultBean rBean = dataList.get(rvAdminList.getChildAdapterPosition(lay));
+                AllBossProjectBean.ResultBean tempBean = new AllBossProjectBean.ResultBean();
+                tempBean.setTeamName(rBean.getTeamName());
+                tempBean.setIsLeaderApproved(rBean.isIsLeaderApproved());
+                LogUtils.i("该团队的所有的人员数量===" + rv_setting_child_list.getChildCount());
+                for (int j = 0; j < rv_setting_child_list.getChildCount(); j++) {
+                    LinearLayout lays = (LinearLayout) rv_setting_child_list.getChildAt(j);
+                    // Row j of the inner list is paired with Users().get(j) by position, so the inner
+                    // adapter has to keep the same order as getUsers().
+                    AllBossProjectBean.ResultBean.UsersBean teamBean = (AllBossProjectBean.ResultBean.UsersBean) rBean.getUsers().get(j);
+                    LogUtils.i("团队名字有吗？===" + rBean.getTeamName());
+                    EditText et_order1 = lays.findViewById(R.id.et_order1);
+                    EditText et_order2 = lays.findViewById(R.id.et_order2);
+                    EditText et_order3 = lays.findViewById(R.id.et_order3);
+                    EditText et_order4 = lays.findViewById(R.id.et_order4);
+                    EditText et_order5 = lays.findViewById(R.id.et_order5);
+                    EditText et_order6 = lays.findViewById(R.id.et_order6);
+                    EditText et_order7 = lays.findViewById(R.id.et_order7);
+                    EditText et_order8 = lays.findViewById(R.id.et_order8);
+                    RecyclerView rv_add_list = lays.findViewById(R.id.rv_products);
+                    String mEtOrder1 = et_order1.getText().toString().trim();
+                    String mEtOrder2 = et_order2.getText().toString().trim();
+                    String mEtOrder3 = et_order3.getText().toString().trim();
+                    String mEtOrder4 = et_order4.getText().toString().trim();
+                    String mEtOrder5 = et_order5.getText().toString().trim();
+                    String mEtOrder6 = et_order6.getText().toString().trim();
+                    String mEtOrder7 = et_order7.getText().toString().trim();
+                    String mEtOrder8 = et_order8.getText().toString().trim();
+                    ModifyNewProjectBean.UserTargetListBean uBean = new ModifyNewProjectBean.UserTargetListBean();
+                    uBean.setTeamName(rBean.getTeamName());
+                    uBean.setUserId(teamBean.getUserId());
+                    uBean.setLeader(teamBean.isIsLeader());
+                    ModifyNewProjectBean.UserTargetListBean.TargetBean tar = new ModifyNewProjectBean.UserTargetListBean.TargetBean();
+                    // Integer.valueOf and Double.valueOf throw NumberFormatException on an empty or
+                    // non-numeric field. A blank target box stops the whole save with a message before
+                    // anything is sent on.
+                    tar.setFirstCount(Integer.valueOf(mEtOrder1));
+                    tar.setFirstAmount(Double.valueOf(mEtOrder2));
+                    tar.setReturnCount(Integer.valueOf(mEtOrder3));
+                    tar.setReturnAmount(Double.valueOf(mEtOrder4));
+                    tar.setRereturnCount(Integer.valueOf(mEtOrder5));
+                    tar.setRereturnAmount(Double.valueOf(mEtOrder6));
+                    tar.setChangfanCount(Integer.valueOf(mEtOrder7));
+                    tar.setChangfanAmount(Double.valueOf(mEtOrder8));
+                    uBean.setTarget(tar);
+                    uTbList.add(uBean);
+                    // Each category row is tagged with this user's team, id and leader flag. The
+                    // entries end up flat in cTbList, and these fields are all that ties each one back
+                    // to its user.
+                    for (int k = 0; k < rv_add_list.getChildCount(); k++) {
+                        LinearLayout layc = (LinearLayout) rv_add_list.getChildAt(k);
+                        TextView tv_p_name = layc.findViewById(R.id.tv_category_name);
+                        // These reuse the ids et_order1 and et_order2 but are looked up inside the
+                        // category row, so they read the category count and amount, not the user's
+                        // first two targets.
+                        EditText et_orderm1 = layc.findViewById(R.id.et_order1);
+                        EditText et_orderm2 = layc.findViewById(R.id.et_order2);
+                        String tv_pName = tv_p_name.getText().toString();
+                        String mEtOrderm1 = et_orderm1.getText().toString().trim();
+                        String mEtOrderm2 = et_orderm2.getText().toString().trim();
+                        ModifyNewProjectBean.CategoryTargetListBean cB = new ModifyNewProjectBean.CategoryTargetListBean();
+                        cB.setProjectCategoryTitle(tv_pName);
+                        cB.setTeamName(rBean.getTeamName());
+                        cB.setUserId(teamBean.getUserId());
+                        cB.setLeader(teamBean.isIsLeader());
+                        // Count is parsed as an int and amount as a double. For example "3" and
+                        // "1200.5" give 3 and 1200.5, while "3.0" in the count box is refused.
+                        cB.setCount(Integer.valueOf(mEtOrderm1));
+                        cB.setAmount(Double.valueOf(mEtOrderm2));
+                        cTbList.add(cB);
+                    }
                 }
             }
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort("请输入正确的数字！");
+            return;
         }
         modifyNewProjectBean.setUserTargetList(uTbList);
         modifyNewProjectBean.setCategoryTargetList(cTbList);
