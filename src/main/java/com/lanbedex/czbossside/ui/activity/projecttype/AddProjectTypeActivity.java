@@ -386,15 +386,15 @@ public class AddProjectTypeActivity extends BaseActivity {
 
     /**
      * Per-category amount based on the overall customer count mResult. Here the fraction is
-     * rounded to 1 place, so "25" becomes 0.3, not 0.25. Example: mResult 1000 at "25" gives 300
-     * customers, and at price "50" gives 15000. Because the rounding differs from calculateData,
-     * the same percent can give a different customer count here.
+     * rounded to 2 places, so "25" becomes 0.25. Example: mResult 1000 at "25" gives 250
+     * customers, and at price "50" gives 12500. The rounding matches calculateData, so the same
+     * percent gives the same customer count here.
      */
     private String calculateListData(String percent, String price) {
         BigDecimal t0 = new BigDecimal(mResult + "");
         BigDecimal p1 = new BigDecimal(percent);
         BigDecimal p2 = new BigDecimal("100");
-        BigDecimal t1 = p1.divide(p2).setScale(1, BigDecimal.ROUND_HALF_UP);
+        BigDecimal t1 = p1.divide(p2).setScale(2, BigDecimal.ROUND_HALF_UP);
         BigDecimal t2 = new BigDecimal(price);
         BigDecimal b1 = t0.multiply(t1).setScale(0, BigDecimal.ROUND_HALF_UP);
         BigDecimal b2 = b1.multiply(t2).setScale(0, BigDecimal.ROUND_HALF_UP);

@@ -183,8 +183,8 @@ public class ProjectTypeFragmentTest {
         assertEquals("¥22.68w", text(add, R.id.tv_back_money));
         assertEquals("¥7.60w", text(add, R.id.tv_again_money));
         assertEquals("¥3.60w", text(add, R.id.tv_usually_money));
-        assertEquals("¥2.52w", ((TextView) row(shares, 2).findViewById(R.id.tv_usually_money)).getText().toString());
-        assertEquals("269.50w 元/年", text(add, R.id.tv_total_money));
+        assertEquals("¥1.26w", ((TextView) row(shares, 2).findViewById(R.id.tv_usually_money)).getText().toString());
+        assertEquals("249.34w 元/年", text(add, R.id.tv_total_money));
 
         row(types, 0).findViewById(R.id.iv_modify_team).performClick();
         ModifyProjectTypeActivity modify = follow(host.get(), ModifyProjectTypeActivity.class);
