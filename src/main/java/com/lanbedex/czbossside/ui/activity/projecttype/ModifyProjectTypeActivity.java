@@ -517,9 +517,9 @@ public class ModifyProjectTypeActivity extends BaseActivity {
         return new BigDecimal(mResults + "").multiply(t1).setScale(0, BigDecimal.ROUND_HALF_UP) + "";
     }
 
-    // per-category amount on the overall customer count, the fraction rounded to 1 place as on the add screen
+    // per-category amount on the overall customer count, the fraction rounded to 2 places as when submitted
     private String calculateListData(String percent, String price) {
-        BigDecimal t1 = new BigDecimal(percent).divide(new BigDecimal("100")).setScale(1, BigDecimal.ROUND_HALF_UP);
+        BigDecimal t1 = new BigDecimal(percent).divide(new BigDecimal("100")).setScale(2, BigDecimal.ROUND_HALF_UP);
         BigDecimal b1 = new BigDecimal(mResult + "").multiply(t1).setScale(0, BigDecimal.ROUND_HALF_UP);
         return b1.multiply(new BigDecimal(price)).setScale(0, BigDecimal.ROUND_HALF_UP) + "";
     }

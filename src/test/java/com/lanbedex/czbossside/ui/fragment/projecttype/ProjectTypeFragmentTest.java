@@ -193,7 +193,7 @@ public class ProjectTypeFragmentTest {
         assertEquals("¥113.40w", text(modify, R.id.tv_temp_money));
         assertEquals("¥6.30w", ((TextView) row((RecyclerView) modify.findViewById(R.id.rv_product_list), 1)
                 .findViewById(R.id.tv_usually_money)).getText().toString());
-        assertEquals("266.98w 元/年", text(modify, R.id.tv_total_money));
+        assertEquals("248.08w 元/年", text(modify, R.id.tv_total_money));
     }
 
     @Test
