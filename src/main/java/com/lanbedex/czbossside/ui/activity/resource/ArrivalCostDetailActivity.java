@@ -249,6 +249,9 @@ public class ArrivalCostDetailActivity extends BaseActivity {
                             refreshLayout.finishLoadmore();
                         }
                         hideLoading();
+                        if (mSkipCount > 0) {
+                            mSkipCount = mSkipCount - mTakeCount;
+                        }
                         ToastUtils.showShort("网络请求失败，请稍后再试！");
                     }
                 });
@@ -296,6 +299,9 @@ public class ArrivalCostDetailActivity extends BaseActivity {
         } else {
             // On failure the body is expected to carry Error.Message; a missing Error object makes
             // getJSONObject return null and the next call throws.
+            if (mSkipCount > 0) {
+                mSkipCount = mSkipCount - mTakeCount;
+            }
             String error_description = jsonObject.getJSONObject("Error").getString("Message");
             ToastUtils.showShort("" + error_description);
         }
