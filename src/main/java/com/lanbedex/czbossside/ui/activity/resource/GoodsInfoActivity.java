@@ -180,6 +180,7 @@ public class GoodsInfoActivity extends BaseActivity {
                         }
                         if (refreshLayout.isLoading()) {
                             refreshLayout.finishLoadmore();
+                            mSkipCount = mSkipCount - mTakeCount;
                         }
                         hideLoading();
                         ToastUtils.showShort("网络请求失败，请稍后再试！");
@@ -205,9 +206,10 @@ public class GoodsInfoActivity extends BaseActivity {
                 List<GoodsInfoBean.ResultBean> typeList = new ArrayList<>();
 
                 // Copying into a fresh list keeps the adapter from holding the parsed bean's own
-                // list. A null Result throws in addAll, so the null check below never catches that
-                // case.
-                typeList.addAll(itemsBeanList);
+                // list. A null Result leaves the copy empty.
+                if (itemsBeanList != null) {
+                    typeList.addAll(itemsBeanList);
+                }
 
                 if (typeList != null) {
                     // A zero skip marks a first page (initial load, pull-to-refresh or new
@@ -263,8 +265,8 @@ public class GoodsInfoActivity extends BaseActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Offset paging: each load-more advances the skip by one page, e.g. 0 → 30 → 60
-                // with mTakeCount 30. The offset is advanced before the request, so a failed
-                // load-more leaves it one page ahead and the next pull-up skips that page.
+                // with mTakeCount 30. The offset is advanced before the request and stepped back
+                // if the load-more fails on the network.
                 mSkipCount = mSkipCount + mTakeCount;
                 getDataList();
             }
