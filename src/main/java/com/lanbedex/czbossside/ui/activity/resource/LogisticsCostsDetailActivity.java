@@ -226,6 +226,7 @@ public class LogisticsCostsDetailActivity extends BaseActivity {
         jsonObject.put("Search", mSearch);
         jsonObject.put("TakeCount", mTakeCount);
         jsonObject.put("SkipCount", mSkipCount);
+        final int requestSkipCount = mSkipCount;
         // This exact JSON string is both signed into Auth and sent as Data. Any change to the body
         // after this point must be made before the signature is computed.
         String orderBean = jsonObject.toJSONString();
@@ -265,6 +266,9 @@ public class LogisticsCostsDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (requestSkipCount > 0 && mSkipCount == requestSkipCount) {
+                            mSkipCount = requestSkipCount - mTakeCount;
+                        }
                         if (refreshLayout.isRefreshing()) {
                             refreshLayout.finishRefresh();
                         }
