@@ -182,6 +182,7 @@ public class DepartSalesOrderNumberDetailActivity extends BaseActivity {
                         }
                         if (refreshLayout.isLoading()) {
                             refreshLayout.finishLoadmore();
+                            mSkipCount = mSkipCount - mTakeCount;
                         }
                         hideLoading();
                         ToastUtils.showShort("网络请求失败，请稍后再试！");
