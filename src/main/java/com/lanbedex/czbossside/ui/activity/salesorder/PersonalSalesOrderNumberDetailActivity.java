@@ -151,6 +151,7 @@ public class PersonalSalesOrderNumberDetailActivity extends BaseActivity {
         jsonObject.put("Name", mName);
         jsonObject.put("TakeCount", mTakeCount);
         jsonObject.put("SkipCount", mSkipCount);
+        final int requestSkipCount = mSkipCount;
         String orderBean = jsonObject.toJSONString();
         LogUtils.i("body值为==" + orderBean);
         // A fresh UUID per call goes into the auth object together with the exact body string, so
@@ -184,6 +185,9 @@ public class PersonalSalesOrderNumberDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (requestSkipCount > 0 && mSkipCount == requestSkipCount) {
+                            mSkipCount = requestSkipCount - mTakeCount;
+                        }
                         if (refreshLayout.isRefreshing()) {
                             refreshLayout.finishRefresh();
                         }
