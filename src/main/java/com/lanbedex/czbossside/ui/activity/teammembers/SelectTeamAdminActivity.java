@@ -252,6 +252,9 @@ public class SelectTeamAdminActivity extends BaseActivity {
             public void onTouchingLetterChanged(String s) {
                 // -1 means no entry starts with the touched letter, and then the list is not
                 // scrolled.
+                if (mySortAdapter == null) {
+                    return;
+                }
                 int position = mySortAdapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
                     rvPerson.setSelection(position);
@@ -287,7 +290,9 @@ public class SelectTeamAdminActivity extends BaseActivity {
                     // The old rows are emptied before the request so stale results don't show
                     // during loading. Skip is reset so a new search starts from the first entry.
                     data.clear();
-                    mySortAdapter.notifyDataSetChanged();
+                    if (mySortAdapter != null) {
+                        mySortAdapter.notifyDataSetChanged();
+                    }
                     mSkipCount = 0;
                     mSearch = searchEt.getText().toString().trim();//查询
                     showLoading();
