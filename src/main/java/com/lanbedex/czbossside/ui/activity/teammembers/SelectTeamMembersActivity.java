@@ -248,6 +248,14 @@ public class SelectTeamMembersActivity extends BaseActivity {
         return listarray;
     }
 
+    private void removeSelected(PersonBean bean) {
+        for (int k = selectDatas.size() - 1; k >= 0; k--) {
+            if (selectDatas.get(k).getValue().equals(bean.getValue())) {
+                selectDatas.remove(k);
+            }
+        }
+    }
+
 
     @Override
     public void addListeners() {
@@ -259,6 +267,9 @@ public class SelectTeamMembersActivity extends BaseActivity {
             @Override
             public void onTouchingLetterChanged(String s) {
                 // -1 means no entry under that letter, so the list keeps its scroll position.
+                if (mySortAdapter == null) {
+                    return;
+                }
                 int position = mySortAdapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
                     rvPerson.setSelection(position);
@@ -274,13 +285,14 @@ public class SelectTeamMembersActivity extends BaseActivity {
                 if (!mySortAdapter.isSelected.get(i)) {
                     mySortAdapter.isSelected.put(i, true);
                     mySortAdapter.notifyDataSetChanged();
+                    removeSelected(data.get(i));
                     selectDatas.add(data.get(i));
                 } else {
                     mySortAdapter.isSelected.put(i, false);
                     mySortAdapter.notifyDataSetChanged();
-                    // Removal is by the bean taken from the same position, undoing the add made on
-                    // the earlier tap.
-                    selectDatas.remove(data.get(i));
+                    // Removal is by the value of the bean at the same position, undoing the add made
+                    // on the earlier tap.
+                    removeSelected(data.get(i));
                 }
                 LogUtils.i("已选中" + selectDatas.size() + "项");
 
@@ -297,7 +309,9 @@ public class SelectTeamMembersActivity extends BaseActivity {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardUtils.hideSoftInput(SelectTeamMembersActivity.this);
                     data.clear();
-                    mySortAdapter.notifyDataSetChanged();
+                    if (mySortAdapter != null) {
+                        mySortAdapter.notifyDataSetChanged();
+                    }
                     mSkipCount = 0;
                     mSearch = searchEt.getText().toString().trim();//查询
                     showLoading();
