@@ -187,6 +187,7 @@ public class GoodsTurnOverDetailActivity extends BaseActivity {
         // Auth is built from the same body string sent as Data, so the body must not change
         // between these two steps.
         String auth = GloHelper.parseObject2JsonString(auth0);
+        final int requestSkipCount = mSkipCount;
 
         OkGo.<String>post(Constants.WORK_GOODS_TURN_OVER_DETAIL_URL)
                 .tag(this)
@@ -216,6 +217,9 @@ public class GoodsTurnOverDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (requestSkipCount > 0 && mSkipCount == requestSkipCount) {
+                            mSkipCount -= mTakeCount;
+                        }
                         if (refreshLayout.isRefreshing()) {
                             refreshLayout.finishRefresh();
                         }
@@ -295,8 +299,8 @@ public class GoodsTurnOverDetailActivity extends BaseActivity {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // SkipCount is advanced before the request and is not rolled back on error, so a
-                // failed page is skipped on the next pull.
+                // SkipCount is advanced before the request and is rolled back on error, so a
+                // failed page is asked for again on the next pull.
                 mSkipCount += mTakeCount;
                 getDataList();
             }
