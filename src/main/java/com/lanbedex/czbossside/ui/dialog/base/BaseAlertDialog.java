@@ -217,6 +217,7 @@ public abstract class BaseAlertDialog {
                 this.DIALOG_WIDTH = DIALOG_WIDTH;
             } else {
                 if (DIALOG_WIDTH >= 0f && DIALOG_WIDTH <= 1f) {
+                    this.DIALOG_WIDTH = DIALOG_WIDTH;
                     winlp.width = (int) (windowManager.getDefaultDisplay().getWidth() * DIALOG_WIDTH);
                 } else {
                     return;
@@ -243,6 +244,7 @@ public abstract class BaseAlertDialog {
                 this.DIALOG_HEIGHT = DIALOG_HEIGHT;
             } else {
                 if (DIALOG_HEIGHT >= 0f && DIALOG_HEIGHT <= 1f) {
+                    this.DIALOG_HEIGHT = DIALOG_HEIGHT;
                     winlp.height = (int) (windowManager.getDefaultDisplay().getHeight() * DIALOG_HEIGHT);
                 } else {
                     return;
