@@ -183,6 +183,9 @@ public class SelectProductsBrandDialog extends BaseAlertDialog implements View.O
                         if (refreshLayout.isLoading()) {
                             refreshLayout.finishLoadmore();//结束加载更新
                         }
+                        if (mSkipCount > 0) {
+                            mSkipCount = mSkipCount - mTakeCount;
+                        }
                         ToastUtils.showShort("网络请求失败，请稍后再试！");
                     }
                 });
@@ -225,6 +228,9 @@ public class SelectProductsBrandDialog extends BaseAlertDialog implements View.O
         } else {
             // On failure the message is read from Error.Message, which the response must then
             // contain.
+            if (mSkipCount > 0) {
+                mSkipCount = mSkipCount - mTakeCount;
+            }
             String error_description = jsonObject.getJSONObject("Error").getString("Message");
             ToastUtils.showShort("" + error_description);
         }
