@@ -177,6 +177,8 @@ public class SelectSecondLevelCategoryDialog extends BaseAlertDialog implements 
                         // blocks further load-more attempts.
                         if (refreshLayout.isLoading()) {
                             refreshLayout.finishLoadmore();
+                            // Step back to the page that failed so the next load-more asks for it again.
+                            mSkipCount = Math.max(0, mSkipCount - mTakeCount);
                         }
                         ToastUtils.showShort("网络请求失败，请稍后再试！");
                     }
