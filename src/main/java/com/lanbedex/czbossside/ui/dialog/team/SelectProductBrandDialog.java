@@ -208,6 +208,10 @@ public class SelectProductBrandDialog extends BaseAlertDialog implements View.On
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (refreshLayout != null && refreshLayout.isLoading()) {
+                            refreshLayout.finishLoadmore();
+                            skipCount = String.valueOf(Integer.parseInt(skipCount) - Integer.parseInt(takeCount));
+                        }
                         mLoading.dismiss();
                         ToastUtils.showShort("网络请求失败，请稍后再试！");
                     }
