@@ -144,6 +144,7 @@ public class SelectTeamMemberDialog extends BaseAlertDialog implements View.OnCl
         teamParamBean.setSkipCount(mSkipCount);
         teamParamBean.setSearch(mSearch);
         String body = GloHelper.parseObject2JsonString(teamParamBean).toString();
+        final int sentSkipCount = mSkipCount;
         LogUtils.i("body值为==" + body);
         Auth auth = RequestTools.getAuth(body, access_token_order, UUID.randomUUID().toString());
         String mAuth = GloHelper.parseObject2JsonString(auth);
@@ -168,10 +169,13 @@ public class SelectTeamMemberDialog extends BaseAlertDialog implements View.OnCl
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        // Stops the footer spinner on failure; the offset was already advanced, so
-                        // that page is skipped next time.
+                        // Stops the footer spinner on failure; the offset is stepped back so the
+                        // same page is requested again next time.
                         if (refreshLayout.isLoading()){
                             refreshLayout.finishLoadmore();
+                        }
+                        if (sentSkipCount > 0 && mSkipCount == sentSkipCount) {
+                            mSkipCount = sentSkipCount - mTakeCount;
                         }
                         ToastUtils.showShort("网络请求失败，请稍后再试！");
                     }
