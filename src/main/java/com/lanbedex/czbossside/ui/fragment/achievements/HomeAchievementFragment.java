@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import java.util.List;
+
 import butterknife.BindView;
 
 import com.lanbedex.czbossside.R;
@@ -58,6 +60,19 @@ public class HomeAchievementFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        // Tab fragments left in the child manager from an earlier view or state are removed
+        // first, so only the new instances below are ever shown in the container.
+        FragmentManager fm = getChildFragmentManager();
+        List<Fragment> restored = fm.getFragments();
+        if (restored != null && !restored.isEmpty()) {
+            FragmentTransaction ft = fm.beginTransaction();
+            for (Fragment f : restored) {
+                if (f instanceof BaseFragment) {
+                    ft.remove(f);
+                }
+            }
+            ft.commit();
+        }
         // All tab fragments are created up front, but each is added only when first shown.
         initFragment();
         showFragment(totalAchievementFragment);
