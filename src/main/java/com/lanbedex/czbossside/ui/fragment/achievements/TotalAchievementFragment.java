@@ -173,14 +173,16 @@ public class TotalAchievementFragment extends BaseFragment {
         List<DailyTotalBean.ResultBean.FenleiListBean> fenleiListBeanList = mResultBean.getFenleiList();
         List<DailyTotalBean.ResultBean.UserListBean> userListBeanList = mResultBean.getUserList();
         // Both lists are filled only when the category list is present; a null user list here
-        // makes addAll throw.
+        // adds no rows.
         if (fenleiListBeanList != null) {
             // Results are appended, not replaced, so a second call on the same instance would
             // duplicate rows.
             achievementCustomerList.addAll(fenleiListBeanList);
             achievementCustomerDimenListAdapter.setNewData(achievementCustomerList);
 
-            personalAchievementList.addAll(userListBeanList);
+            if (userListBeanList != null) {
+                personalAchievementList.addAll(userListBeanList);
+            }
             personalAchievementListAdapter.setNewData(personalAchievementList);
         }
     }
