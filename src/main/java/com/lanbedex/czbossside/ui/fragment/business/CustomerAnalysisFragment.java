@@ -52,8 +52,16 @@ public class CustomerAnalysisFragment extends BaseFragment {
     }
 
     private void initFragment() {
-        customerTypeFragment = CustomerTypeFragment.newInstance();
-        customerAnalysisChildFragment = CustomerAnalysisChildFragment.newInstance();
+        FragmentManager fm = getChildFragmentManager();
+        Fragment restoredType = fm.findFragmentByTag(CustomerTypeFragment.class.getName());
+        Fragment restoredChild = fm.findFragmentByTag(CustomerAnalysisChildFragment.class.getName());
+        customerTypeFragment = restoredType instanceof CustomerTypeFragment
+                ? (CustomerTypeFragment) restoredType : CustomerTypeFragment.newInstance();
+        customerAnalysisChildFragment = restoredChild instanceof CustomerAnalysisChildFragment
+                ? (CustomerAnalysisChildFragment) restoredChild : CustomerAnalysisChildFragment.newInstance();
+        if (customerAnalysisChildFragment.isAdded() && !customerAnalysisChildFragment.isHidden()) {
+            mCurrentFragment = customerAnalysisChildFragment;
+        }
     }
 
     @Override
@@ -95,7 +103,7 @@ public class CustomerAnalysisFragment extends BaseFragment {
             // 判断isAdd方法，如果没有添加到事务中，就添加过去
             if (!fragment.isAdded()) {
                 //添加fragment
-                ft.add(R.id.fl_show_customers, fragment)
+                ft.add(R.id.fl_show_customers, fragment, fragment.getClass().getName())
                         .show(fragment)
                         .commit();
             } else {
