@@ -296,7 +296,9 @@ public class MonthCheckReportFragment extends BaseFragment{
             if (monthReportBean!=null){
                 List<MonthReportBean.ResultBean> mResultBeanList = monthReportBean.getResult();
                 List<MonthReportBean.ResultBean> typeList = new ArrayList<>();
-                typeList.addAll(mResultBeanList);
+                if (mResultBeanList != null) {
+                    typeList.addAll(mResultBeanList);
+                }
                 if (typeList!=null){
                     // mSkipCount decides the mode. At 0 the list is replaced and an empty result
                     // means there is no data at all. Above 0 the rows are appended and an empty
