@@ -89,6 +89,7 @@ public class DepartmentCallNumberFragment extends BaseFragment {
     private int cPosition;
     private String curTime;
     private Date curDate;
+    private int requestSeq;
 
     public static DepartmentCallNumberFragment newInstance() {
         DepartmentCallNumberFragment departmentTrainNumberFragment = new DepartmentCallNumberFragment();
@@ -190,6 +191,7 @@ public class DepartmentCallNumberFragment extends BaseFragment {
 
         final Auth auth = RequestTools.getAuth(orderBean,access_token_order,UUID.randomUUID().toString());
         String mobile = GloHelper.parseObject2JsonString(auth);
+        final int seq = ++requestSeq;
 
         OkGo.<String>post(Constants.DAILY_DEPART_CALL_URL)
                 .tag(this)
@@ -199,6 +201,7 @@ public class DepartmentCallNumberFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) return;
                         // The loading indicator is hidden before parsing, so a parse failure still
                         // leaves the indicator closed.
                         String result = response.body().toString();
@@ -211,6 +214,7 @@ public class DepartmentCallNumberFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (seq != requestSeq) return;
                         hideLoading();
                         ToastUtils.showShort("网络请求失败，请稍后再试！");
                     }
