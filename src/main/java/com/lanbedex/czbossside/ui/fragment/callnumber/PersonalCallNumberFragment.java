@@ -108,6 +108,7 @@ public class PersonalCallNumberFragment extends BaseFragment{
      */
     private int mYear,mMonth;
     private int cPosition;
+    private int mRequestSeq;
 
     public static PersonalCallNumberFragment newInstance() {
         PersonalCallNumberFragment personalCallNumberFragment = new PersonalCallNumberFragment();
@@ -217,6 +218,7 @@ public class PersonalCallNumberFragment extends BaseFragment{
         String orderBean = jsonObject.toJSONString();
 
         LogUtils.i("body值为=="+orderBean);
+        final int seq = ++mRequestSeq;
         Auth mAuth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
         String mobile = GloHelper.parseObject2JsonString(mAuth);
         PostRequest post = OkGo.post(Constants.DAILY_PERSONAL_CALL_URL)
@@ -230,6 +232,9 @@ public class PersonalCallNumberFragment extends BaseFragment{
                     public void onSuccess(Response<String> response) {
                         // hideLoading runs on both outcomes, so every showLoading before this call
                         // is matched.
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
                         String result = response.body().toString();
                         LogUtils.i("请求成功返回==="+result);
                         hideLoading();
@@ -239,6 +244,9 @@ public class PersonalCallNumberFragment extends BaseFragment{
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
                         hideLoading();
                         ToastUtils.showShort("网络请求失败，请稍后再试！");
                     }
@@ -346,6 +354,7 @@ public class PersonalCallNumberFragment extends BaseFragment{
                 break;
             case R.id.iv_delete_word:
                 etKeyWord.setText("");
+                mSearch = null;
                 break;
         }
     }
