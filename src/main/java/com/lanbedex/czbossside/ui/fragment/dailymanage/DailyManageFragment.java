@@ -235,6 +235,7 @@ public class DailyManageFragment extends BaseFragment {
         jsonObject.put("Search", mSearch);
         jsonObject.put("TakeCount", mTakeCount);
         jsonObject.put("SkipCount", mSkipCount);
+        final int requestSkipCount = mSkipCount;
         final String orderBean = jsonObject.toJSONString();
         LogUtils.i("body值为==" + orderBean);
 
@@ -271,9 +272,12 @@ public class DailyManageFragment extends BaseFragment {
 
                     @Override
                     public void onError(Response<String> response) {
-                        // On failure the skip count is not rolled back. A failed load-more still
-                        // leaves mSkipCount one page ahead.
+                        // On failure of a load-more the skip count is rolled back, so the same
+                        // page is requested again next time.
                         super.onError(response);
+                        if (requestSkipCount > 0 && mSkipCount == requestSkipCount) {
+                            mSkipCount = requestSkipCount - mTakeCount;
+                        }
                         if (refreshLayout.isRefreshing()) {
                             refreshLayout.finishRefresh();
                         }
