@@ -249,6 +249,9 @@ public class MonthlyPlanManageFragment extends BaseFragment {
                     refreshLayout.finishLoadmore();
                 }
                 hideLoading();
+                if (mSkipCount > 0) {
+                    mSkipCount = mSkipCount - mTakeCount;
+                }
                 ToastUtils.showShort("网络请求失败，请稍后再试！");
             }
         });
@@ -281,6 +284,7 @@ public class MonthlyPlanManageFragment extends BaseFragment {
                     } else {
                         if (typeList.size() == 0) {
                             ToastUtils.showShort("已加载全部数据！");
+                            mSkipCount = mSkipCount - mTakeCount;
                         }
                         dailyManageListAdapter.addData(typeList);
                     }
@@ -342,8 +346,8 @@ public class MonthlyPlanManageFragment extends BaseFragment {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Load-more only moves the offset forward. When a page comes back empty, the
-                // offset stays advanced, and the next pull asks for the page after it.
+                // Load-more moves the offset forward. When a page comes back empty or the request
+                // fails, the offset is moved back, and the next pull asks for the same page again.
                 mSkipCount = mSkipCount + mTakeCount;
                 getOrderList();
             }
@@ -357,7 +361,7 @@ public class MonthlyPlanManageFragment extends BaseFragment {
                         SoftKeyboardUtils.showOrHideSoftKeyboard(getActivity());
                     }
                     // The search is applied only when the IME search action is pressed. Clearing
-                    // the text with the delete icon does not reload the list or reset mSearch.
+                    // the text with the delete icon resets mSearch but does not reload the list.
                     mSearch = etKeyWord.getText().toString().trim();
                     mSkipCount = 0;
                     // A search starts again at offset 0 and clears the rows shown for the old
@@ -380,6 +384,7 @@ public class MonthlyPlanManageFragment extends BaseFragment {
                 break;
             case R.id.iv_delete_word://清空关键词
                 etKeyWord.setText("");
+                mSearch = null;
                 break;
         }
     }
