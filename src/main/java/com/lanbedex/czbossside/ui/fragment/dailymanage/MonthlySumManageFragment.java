@@ -283,6 +283,7 @@ public class MonthlySumManageFragment extends BaseFragment {
                             refreshLayout.finishRefresh();
                         }
                         if (refreshLayout.isLoading()) {
+                            mSkipCount = Math.max(0, mSkipCount - mTakeCount);
                             refreshLayout.finishLoadmore();
                         }
                         hideLoading();
