@@ -94,6 +94,7 @@ public class ExitReportFragment extends BaseFragment {
     private int mMonth;
     private List<ExitReportBean.ResultBean> departDataList;
     private ExitReportListAdapter exitReportListAdapter;
+    private int requestSeq;
 
     public static ExitReportFragment newInstance() {
         ExitReportFragment exitReportFragment = new ExitReportFragment();
@@ -186,6 +187,7 @@ public class ExitReportFragment extends BaseFragment {
 
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
         String mobile = GloHelper.parseObject2JsonString(auth);
+        final int seq = ++requestSeq;
         OkGo.<String>post(Constants.SALE_EXIT_REPORT_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
@@ -194,6 +196,7 @@ public class ExitReportFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) return;
                         String result = response.body().toString();
                         LogUtils.i("请求成功返回===" + result);
                         hideLoading();
@@ -203,6 +206,7 @@ public class ExitReportFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (seq != requestSeq) return;
                         hideLoading();
                         ToastUtils.showShort("网络请求失败，请稍后再试！");
                     }
