@@ -178,6 +178,7 @@ public class PersonalSalesReportFragment extends BaseFragment {
                     refreshLayout.finishRefresh();
                 }
                 if (refreshLayout.isLoading()) {
+                    mSkipCount = mSkipCount - mTakeCount;
                     refreshLayout.finishLoadmore();
                 }
                 hideLoading();
@@ -263,8 +264,8 @@ public class PersonalSalesReportFragment extends BaseFragment {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The offset is advanced before the request is made, so the request asks for the
-                // next page. The offset does not go back if the request fails, so the next pull
-                // skips the page that failed to load.
+                // next page. The offset goes back if the request fails, so the next pull asks
+                // for the page that failed to load again.
                 mSkipCount = mSkipCount + mTakeCount;
                 getDataList();
             }
