@@ -173,6 +173,8 @@ public class ProfitReportFragment extends BaseFragment {
         String body = orderBean;
 
 
+        final int reqYear = mYear;
+        final int reqMonth = mMonth;
         Auth auth = RequestTools.getAuth(body, access_token, uuid);
         String json_auth = GloHelper.parseObject2JsonString(auth);
         PostRequest<String> request = OkGo.<String>post(Constants.SALE_PROFIT_REPORT_URL).tag(this)
@@ -182,6 +184,9 @@ public class ProfitReportFragment extends BaseFragment {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (reqYear != mYear || reqMonth != mMonth) {
+                    return;
+                }
                 String result = response.body().toString();
                 LogUtils.i("请求成功返回===" + result);
                 hideLoading();
@@ -191,6 +196,9 @@ public class ProfitReportFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (reqYear != mYear || reqMonth != mMonth) {
+                    return;
+                }
                 hideLoading();
                 ToastUtils.showShort("网络请求失败，请稍后再试！");
             }
@@ -209,9 +217,9 @@ public class ProfitReportFragment extends BaseFragment {
                     if (resultBeanList.size() == 0) {
                         ToastUtils.showShort("暂无相关数据！");
                     }
-                    // This appends to departDataList instead of replacing it. Each caller must
-                    // clear the list first, as the month and year handlers do, or rows from the
-                    // previous period stay mixed in.
+                    // This replaces the contents of departDataList with the rows of the current
+                    // period, so rows from a previous period never stay mixed in.
+                    departDataList.clear();
                     departDataList.addAll(resultBeanList);
                     departVisitNumberListAdapter.setNewData(departDataList);
                 }
