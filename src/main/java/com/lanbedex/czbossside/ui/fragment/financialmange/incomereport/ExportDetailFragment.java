@@ -212,6 +212,7 @@ public class ExportDetailFragment extends BaseFragment {
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
         String mobile = GloHelper.parseObject2JsonString(auth);
 
+        final int requestSkip = mSkipCount;
         OkGo.<String>post(Constants.SALE_EXPORT_DETAIL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
@@ -237,6 +238,7 @@ public class ExportDetailFragment extends BaseFragment {
                         if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
                         if (refreshLayout.isLoading()) refreshLayout.finishLoadmore();
                         hideLoading();
+                        if (requestSkip > 0 && mSkipCount == requestSkip) mSkipCount = requestSkip - mTakeCount;
                         ToastUtils.showShort("网络请求失败，请稍后再试！");
                     }
                 });
@@ -302,8 +304,8 @@ public class ExportDetailFragment extends BaseFragment {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The skip count moves forward before the request; a failed load does not roll it
-                // back, so the next load-more skips that page.
+                // The skip count moves forward before the request; a failed load rolls it back,
+                // so the next load-more asks for that page again.
                 mSkipCount = mSkipCount + mTakeCount;
 
                 getDataList();
