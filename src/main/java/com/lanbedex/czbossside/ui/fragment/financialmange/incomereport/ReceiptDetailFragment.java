@@ -233,6 +233,9 @@ public class ReceiptDetailFragment extends BaseFragment {
                             refreshLayout.finishRefresh();
                         }
                         if (refreshLayout.isLoading()) {
+                            if (mSkipCount >= mTakeCount) {
+                                mSkipCount = mSkipCount - mTakeCount;
+                            }
                             refreshLayout.finishLoadmore();
                         }
                         hideLoading();
@@ -303,8 +306,8 @@ public class ReceiptDetailFragment extends BaseFragment {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Paging is offset based: with a take count of 30, the first load-more asks for
-                // skip 30, the next for skip 60. The skip count is not rolled back on error, so a
-                // failed page is skipped on the next pull.
+                // skip 30, the next for skip 60. The skip count is rolled back on error, so a
+                // failed page is asked for again on the next pull.
                 mSkipCount = mSkipCount + mTakeCount;
                 getDataList();
             }
