@@ -349,6 +349,7 @@ public class ProjectListFragment extends BaseFragment {
 
                         if (refreshLayout.isLoading()) {
                             refreshLayout.finishLoadmore();
+                            mSkipCount = mSkipCount - mTakeCount;
                         }
                         // Hides the overlay shown by whoever started the load.
                         hideLoading();
