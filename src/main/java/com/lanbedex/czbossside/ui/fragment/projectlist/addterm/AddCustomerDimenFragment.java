@@ -257,6 +257,7 @@ public class AddCustomerDimenFragment extends BaseFragment {
         searchProjectBean.setSearch(mSearch);
         searchProjectBean.setTakeCount(mTakeCount);
         searchProjectBean.setSkipCount(mSkipCount);
+        final int requestSkip = mSkipCount;
 
         String orderBean = GloHelper.parseObject2JsonString(searchProjectBean).toString();
         LogUtils.i("body值为==" + orderBean);
@@ -295,6 +296,9 @@ public class AddCustomerDimenFragment extends BaseFragment {
                 }
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadmore();
+                }
+                if (requestSkip > 0 && mSkipCount == requestSkip) {
+                    mSkipCount = requestSkip - mTakeCount;
                 }
                 hideLoading();
                 ToastUtils.showShort("网络请求失败，请稍后再试！");
@@ -371,8 +375,8 @@ public class AddCustomerDimenFragment extends BaseFragment {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The offset advances before the request and is not rolled back if it fails. A
-                // retry therefore skips that page.
+                // The offset advances before the request and is rolled back if it fails, so a
+                // retry requests the same page.
                 mSkipCount += mTakeCount;
                 getDataList();
             }
