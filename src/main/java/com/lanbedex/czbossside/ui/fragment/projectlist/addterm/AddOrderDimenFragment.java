@@ -206,9 +206,10 @@ public class AddOrderDimenFragment extends BaseFragment {
         //金额double切割
         String mResultOrderAmount = usersBean.getResultOrderAmount();
         // Cuts the amount string at its last '.', so "12345.67" gives "12345". If there is no '.',
-        // lastIndexOf returns -1 and substring throws; a whole part beyond int range makes
+        // the whole string is used; a whole part beyond int range makes
         // Integer.valueOf throw.
-        String amountWhole = mResultOrderAmount.substring(0, mResultOrderAmount.lastIndexOf('.'));
+        int amountDot = mResultOrderAmount.lastIndexOf('.');
+        String amountWhole = amountDot < 0 ? mResultOrderAmount : mResultOrderAmount.substring(0, amountDot);
         int amountPro = getProgress(usersBean.getTargetOrderAmount(), Integer.valueOf(amountWhole));
         customPbVisitNum.setColorArray(new int[]{colors[2], colors[2]});
         customPbVisitNum.setProgress(amountPro);
@@ -281,6 +282,7 @@ public class AddOrderDimenFragment extends BaseFragment {
                             refreshLayout.finishRefresh();
                         }
                         if (refreshLayout.isLoading()) {
+                            mSkipCount = Math.max(0, mSkipCount - mTakeCount);
                             refreshLayout.finishLoadmore();
                         }
                         hideLoading();
@@ -352,7 +354,7 @@ public class AddOrderDimenFragment extends BaseFragment {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Advances one page: with a take of 30, skips run 0, 30, 60 and so on. The skip is
-                // not rolled back when a request fails or returns nothing.
+                // rolled back when the request fails, but not when it returns nothing.
                 mSkipCount = mSkipCount + mTakeCount;
                 getDataList();
             }
