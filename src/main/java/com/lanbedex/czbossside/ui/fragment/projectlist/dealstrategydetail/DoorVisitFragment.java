@@ -388,6 +388,7 @@ public class DoorVisitFragment extends BaseFragment {
                         }
                         if (refreshLayout.isLoading()) {
                             refreshLayout.finishLoadmore();
+                            mSkipCount = Math.max(0, mSkipCount - mTakeCount);
                         }
                         hideLoading();
                         ToastUtils.showShort("网络请求失败，请稍后再试！");
