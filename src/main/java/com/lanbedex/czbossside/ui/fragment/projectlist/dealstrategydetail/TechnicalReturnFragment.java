@@ -382,6 +382,7 @@ public class TechnicalReturnFragment extends BaseFragment {
                             refreshLayout.finishRefresh();
                         }
                         if (refreshLayout.isLoading()) {
+                            mSkipCount = Math.max(0, mSkipCount - mTakeCount);
                             refreshLayout.finishLoadmore();
                         }
                         hideLoading();
