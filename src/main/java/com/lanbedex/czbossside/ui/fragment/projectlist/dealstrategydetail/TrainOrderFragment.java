@@ -396,9 +396,9 @@ public class TrainOrderFragment extends BaseFragment {
                     c.setRecordCount(rb.getRecordCount());
                     c.setLastRecordTime(rb.getLastRecordTime());
                     // The project targets are copied onto every row, so each item can show its
-                    // figures against the same project goal.
-                    c.setGoalTotalAmount(resultBean.getTotalTarget().getProductSaleAmount() + "");
-                    c.setGoalTotalCount(resultBean.getTotalTarget().getTrainRecordCount() + "");
+                    // figures against the same project goal; without the project detail the goal is 0.
+                    c.setGoalTotalAmount(resultBean == null ? "0" : resultBean.getTotalTarget().getProductSaleAmount() + "");
+                    c.setGoalTotalCount(resultBean == null ? "0" : resultBean.getTotalTarget().getTrainRecordCount() + "");
                     typeList.add(c);
                 }
                 if (typeList != null) {
@@ -488,7 +488,7 @@ public class TrainOrderFragment extends BaseFragment {
                 // The row is looked up in salesList, which is the list given to the adapter, so
                 // positions line up.
                 SalesManListBean.ResultBeanXX.TeamsBean.UsersBean usersBean = salesList.get(position);
-                String totalTargetAmount = resultBean.getTotalTarget().getProductSaleAmount();
+                String totalTargetAmount = resultBean != null ? resultBean.getTotalTarget().getProductSaleAmount() : "0";
                 Intent intent = new Intent(mContext, PersonalTrainDetailActivity.class);
                 intent.putExtra("usersBean", usersBean);
                 intent.putExtra("projectId", projectId);
