@@ -189,11 +189,10 @@ public class BackOrderDimenFragment extends BaseFragment {
 
         String a2Str = targetBeanX.getReturnAmount();
         // Amounts arrive as decimal strings; the fraction is cut off before parsing, e.g.
-        // "12345.67" becomes 12345. A string without '.' makes lastIndexOf return -1 and substring
-        // throws.
-        String a2 = a2Str.substring(0, a2Str.lastIndexOf('.'));
+        // "12345.67" becomes 12345. A string without '.' is used as it is.
+        String a2 = a2Str.lastIndexOf('.') >= 0 ? a2Str.substring(0, a2Str.lastIndexOf('.')) : a2Str;
         String b2Str = resultBeanX.getReturnAmount();
-        String b2 = b2Str.substring(0, b2Str.lastIndexOf('.'));
+        String b2 = b2Str.lastIndexOf('.') >= 0 ? b2Str.substring(0, b2Str.lastIndexOf('.')) : b2Str;
         // Integer.valueOf throws NumberFormatException if the integer part is blank, has a sign or
         // grouping, or exceeds int range.
         int m2 = getProgress(Integer.valueOf(a2), Integer.valueOf(b2));
@@ -203,15 +202,14 @@ public class BackOrderDimenFragment extends BaseFragment {
         tvShowVisitPer.setText(m2 + "%");
 
 
-        // This ring compares the return amount against the product-sale target, not against the
-        // return target.
+        // This ring compares the product sale amount against the product-sale target.
         String a3Str = targetBeanX.getProductSaleAmount();
-        String a3 = a3Str.substring(0, a3Str.lastIndexOf('.'));
-        String b3Str = resultBeanX.getReturnAmount();
-        String b3 = b3Str.substring(0, b3Str.lastIndexOf('.'));
+        String a3 = a3Str.lastIndexOf('.') >= 0 ? a3Str.substring(0, a3Str.lastIndexOf('.')) : a3Str;
+        String b3Str = resultBeanX.getProductSaleAmount();
+        String b3 = b3Str.lastIndexOf('.') >= 0 ? b3Str.substring(0, b3Str.lastIndexOf('.')) : b3Str;
         int m3 = getProgress(Integer.valueOf(a3), Integer.valueOf(b3));
         pbVisitNum.setProgress(m3);
-        tvShowVisitNumber.setText(CalculateUtil.calculateSingleData(resultBeanX.getReturnAmount() + "") + "w");
+        tvShowVisitNumber.setText(CalculateUtil.calculateSingleData(resultBeanX.getProductSaleAmount() + "") + "w");
         tvShowVisitsPer.setText(m3 + "%");
     }
 
@@ -349,6 +347,9 @@ public class BackOrderDimenFragment extends BaseFragment {
                     refreshLayout.finishRefresh();
                 }
                 if (refreshLayout.isLoading()) {
+                    if (mSkipCount >= mTakeCount) {
+                        mSkipCount -= mTakeCount;
+                    }
                     refreshLayout.finishLoadmore();
                 }
                 hideLoading();
@@ -423,8 +424,8 @@ public class BackOrderDimenFragment extends BaseFragment {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Advanced before the request and not rolled back on error, so a failed page is
-                // skipped on the next load-more.
+                // Advanced before the request and rolled back on error, so a failed page is
+                // requested again on the next load-more.
                 mSkipCount += mTakeCount;
                 getDataList();
             }
