@@ -188,11 +188,10 @@ public class ChangfanOrderDimenFragment extends BaseFragment {
 
         //金额只取整数部分
         String targetChangfanAmountStr = targetBeanX.getChangfanAmount();
-        // Amount strings must contain a '.', otherwise lastIndexOf returns -1 and substring
-        // throws; for example "12500.00" becomes 12500.
-        String targetChangfanAmount = targetChangfanAmountStr.substring(0, targetChangfanAmountStr.lastIndexOf('.'));
+        // Amount strings without a '.' are used whole; for example "12500.00" becomes 12500.
+        String targetChangfanAmount = targetChangfanAmountStr.lastIndexOf('.') >= 0 ? targetChangfanAmountStr.substring(0, targetChangfanAmountStr.lastIndexOf('.')) : targetChangfanAmountStr;
         String resultChangfanAmountStr = resultBeanX.getChangfanAmount();
-        String resultChangfanAmount = resultChangfanAmountStr.substring(0, resultChangfanAmountStr.lastIndexOf('.'));
+        String resultChangfanAmount = resultChangfanAmountStr.lastIndexOf('.') >= 0 ? resultChangfanAmountStr.substring(0, resultChangfanAmountStr.lastIndexOf('.')) : resultChangfanAmountStr;
         // Integer.valueOf throws on a whole part beyond the int range or on a non-numeric string.
         int amountPro = getProgress(Integer.valueOf(targetChangfanAmount), Integer.valueOf(resultChangfanAmount));
         customPbVisitNum.setColorArray(new int[]{colors[2], colors[2]});
@@ -201,14 +200,14 @@ public class ChangfanOrderDimenFragment extends BaseFragment {
         tvShowVisitPer.setText(amountPro + "%");
 
         String targetProductSaleAmountStr = targetBeanX.getProductSaleAmount();
-        String targetProductSaleAmount = targetProductSaleAmountStr.substring(0, targetProductSaleAmountStr.lastIndexOf('.'));
-        // The product sale ring compares its target with the changfan amount, and its labels also
-        // show the changfan amount.
-        String resultVisitAmountStr = resultBeanX.getChangfanAmount();
-        String resultVisitAmount = resultVisitAmountStr.substring(0, resultVisitAmountStr.lastIndexOf('.'));
+        String targetProductSaleAmount = targetProductSaleAmountStr.lastIndexOf('.') >= 0 ? targetProductSaleAmountStr.substring(0, targetProductSaleAmountStr.lastIndexOf('.')) : targetProductSaleAmountStr;
+        // The product sale ring compares its target with the product sale amount, and its labels
+        // also show the product sale amount.
+        String resultVisitAmountStr = resultBeanX.getProductSaleAmount();
+        String resultVisitAmount = resultVisitAmountStr.lastIndexOf('.') >= 0 ? resultVisitAmountStr.substring(0, resultVisitAmountStr.lastIndexOf('.')) : resultVisitAmountStr;
         int amountTotalPro = getProgress(Integer.valueOf(targetProductSaleAmount), Integer.valueOf(resultVisitAmount));
         pbVisitNum.setProgress(amountTotalPro);
-        tvShowVisitNumber.setText(CalculateUtil.calculateSingleData(resultBeanX.getChangfanAmount() + "") + "w");
+        tvShowVisitNumber.setText(CalculateUtil.calculateSingleData(resultBeanX.getProductSaleAmount() + "") + "w");
         tvShowVisitsPer.setText(amountTotalPro + "%");
     }
 
@@ -314,6 +313,7 @@ public class ChangfanOrderDimenFragment extends BaseFragment {
                             refreshLayout.finishRefresh();
                         }
                         if (refreshLayout.isLoading()) {
+                            mSkipCount = mSkipCount - mTakeCount;
                             refreshLayout.finishLoadmore();
                         }
                         hideLoading();
@@ -382,8 +382,8 @@ public class ChangfanOrderDimenFragment extends BaseFragment {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Advanced before the request, so a failed load-more skips that page the next
-                // time.
+                // Advanced before the request and moved back if it fails, so a failed load-more
+                // asks for that page again the next time.
                 mSkipCount = mSkipCount + mTakeCount;
                 getDataList();
             }
