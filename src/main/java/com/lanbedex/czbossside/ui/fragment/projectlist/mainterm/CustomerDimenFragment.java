@@ -307,6 +307,7 @@ public class CustomerDimenFragment extends BaseFragment {
                     refreshLayout.finishRefresh();
                 }
                 if (refreshLayout.isLoading()){
+                    mSkipCount = Math.max(0, mSkipCount - mTakeCount);
                     refreshLayout.finishLoadmore();
                 }
                 hideLoading();
@@ -383,8 +384,8 @@ public class CustomerDimenFragment extends BaseFragment {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Advances by one page, e.g. 0 becomes 30, then 60. A failed request leaves the
-                // offset advanced, so that page is skipped on the next load.
+                // Advances by one page, e.g. 0 becomes 30, then 60. A failed request steps the
+                // offset back, so that page is fetched again on the next load.
                 mSkipCount=mSkipCount+mTakeCount;
                 getDataList();
             }
