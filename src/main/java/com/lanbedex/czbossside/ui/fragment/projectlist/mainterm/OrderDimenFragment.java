@@ -294,6 +294,7 @@ public class OrderDimenFragment extends BaseFragment {
         searchProjectBean.setSearch(mSearch);
         searchProjectBean.setTakeCount(mTakeCount);
         searchProjectBean.setSkipCount(mSkipCount);
+        final int requestSkipCount = mSkipCount;
         // The serialized body is signed: the same string goes into the Auth computation and into
         // the Data parameter, so the two must not diverge.
         String orderBean = GloHelper.parseObject2JsonString(searchProjectBean).toString();
@@ -332,6 +333,9 @@ public class OrderDimenFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (requestSkipCount > 0 && mSkipCount == requestSkipCount) {
+                            mSkipCount -= mTakeCount;
+                        }
                         if (refreshLayout.isRefreshing()) {
                             refreshLayout.finishRefresh();
                         }
@@ -406,8 +410,8 @@ public class OrderDimenFragment extends BaseFragment {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The offset is advanced before the request, even if that request later fails, so
-                // a retry after a failure skips a page.
+                // The offset is advanced before the request and moved back if that request fails,
+                // so a retry loads the same page.
                 mSkipCount += mTakeCount;
                 getDataList();
             }
