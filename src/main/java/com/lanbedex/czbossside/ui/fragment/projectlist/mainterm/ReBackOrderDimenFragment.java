@@ -171,10 +171,10 @@ public class ReBackOrderDimenFragment extends BaseFragment {
         //再返单额（W）
         String targetRereturnAmountText = targetBeanX.getRereturnAmount();
         // Keeps only the part before the last '.', e.g. "12345.67" becomes "12345". A value with
-        // no '.' gives lastIndexOf -1, and substring then throws StringIndexOutOfBoundsException.
-        String targetRereturnAmountValue = targetRereturnAmountText.substring(0, targetRereturnAmountText.lastIndexOf('.'));
+        // no '.' is used whole.
+        String targetRereturnAmountValue = targetRereturnAmountText.lastIndexOf('.') >= 0 ? targetRereturnAmountText.substring(0, targetRereturnAmountText.lastIndexOf('.')) : targetRereturnAmountText;
         String resultRereturnAmountText = resultBeanX.getRereturnAmount();
-        String resultRereturnAmountValue = resultRereturnAmountText.substring(0, resultRereturnAmountText.lastIndexOf('.'));
+        String resultRereturnAmountValue = resultRereturnAmountText.lastIndexOf('.') >= 0 ? resultRereturnAmountText.substring(0, resultRereturnAmountText.lastIndexOf('.')) : resultRereturnAmountText;
         // Integer.valueOf throws NumberFormatException if the trimmed text is empty or exceeds the
         // int range, so amounts above 2147483647 will crash here.
         int amountPro = getProgress(Integer.valueOf(targetRereturnAmountValue), Integer.valueOf(resultRereturnAmountValue));
@@ -184,14 +184,13 @@ public class ReBackOrderDimenFragment extends BaseFragment {
         tvShowVisitPer.setText(amountPro + "%");
         //品类销售额
         String targetSaleAmountText = targetBeanX.getProductSaleAmount();
-        String targetSaleAmountValue = targetSaleAmountText.substring(0, targetSaleAmountText.lastIndexOf('.'));
-        // The achieved value is again the rereturn amount, not a product sale amount, so this card
-        // compares the rereturn result against the product sale target.
-        String resultAmountText = resultBeanX.getRereturnAmount();
-        String resultAmountValue = resultAmountText.substring(0, resultAmountText.lastIndexOf('.'));
+        String targetSaleAmountValue = targetSaleAmountText.lastIndexOf('.') >= 0 ? targetSaleAmountText.substring(0, targetSaleAmountText.lastIndexOf('.')) : targetSaleAmountText;
+        // The achieved value is the product sale amount, compared against the product sale target.
+        String resultAmountText = resultBeanX.getProductSaleAmount();
+        String resultAmountValue = resultAmountText.lastIndexOf('.') >= 0 ? resultAmountText.substring(0, resultAmountText.lastIndexOf('.')) : resultAmountText;
         int amountTotalPro = getProgress(Integer.valueOf(targetSaleAmountValue), Integer.valueOf(resultAmountValue));
         pbVisitNum.setProgress(amountTotalPro);
-        tvShowVisitNumber.setText(CalculateUtil.calculateSingleData(resultBeanX.getRereturnAmount() + "") + "w");
+        tvShowVisitNumber.setText(CalculateUtil.calculateSingleData(resultBeanX.getProductSaleAmount() + "") + "w");
         tvShowVisitsPer.setText(amountTotalPro + "%");
     }
 
@@ -296,6 +295,7 @@ public class ReBackOrderDimenFragment extends BaseFragment {
                             refreshLayout.finishRefresh();
                         }
                         if (refreshLayout.isLoading()) {
+                            mSkipCount = mSkipCount - mTakeCount;
                             refreshLayout.finishLoadmore();
                         }
                         hideLoading();
@@ -366,8 +366,8 @@ public class ReBackOrderDimenFragment extends BaseFragment {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Advances the offset by one page, e.g. 0, then 30, then 60. The offset is kept
-                // even if the request fails, so the next load-more skips the failed page.
+                // Advances the offset by one page, e.g. 0, then 30, then 60. The offset moves
+                // back if the request fails, so the next load-more asks for the failed page again.
                 mSkipCount += mTakeCount;
                 getDataList();
             }
