@@ -60,13 +60,33 @@ public class LogisticsCostFragment extends BaseFragment {
 
 
     /**
-     * All three children are created up front but added to the container only when first shown.
+     * Children already held by the child manager are reused and hidden; missing ones are created
+     * up front but added to the container only when first shown.
      */
     private void initFragment() {
 
-        logisticsCalculateFragment = LogisticsCalculateFragment.newInstance();
-        arrivalCostFragment = ArrivalCostFragment.newInstance();
-        logisticsCostsFragment = LogisticsCostsFragment.newInstance();
+        FragmentManager fm = getChildFragmentManager();
+        logisticsCalculateFragment = (LogisticsCalculateFragment) fm.findFragmentByTag(LogisticsCalculateFragment.class.getName());
+        arrivalCostFragment = (ArrivalCostFragment) fm.findFragmentByTag(ArrivalCostFragment.class.getName());
+        logisticsCostsFragment = (LogisticsCostsFragment) fm.findFragmentByTag(LogisticsCostsFragment.class.getName());
+        FragmentTransaction ft = fm.beginTransaction();
+        if (logisticsCalculateFragment == null) {
+            logisticsCalculateFragment = LogisticsCalculateFragment.newInstance();
+        } else {
+            ft.hide(logisticsCalculateFragment);
+        }
+        if (arrivalCostFragment == null) {
+            arrivalCostFragment = ArrivalCostFragment.newInstance();
+        } else {
+            ft.hide(arrivalCostFragment);
+        }
+        if (logisticsCostsFragment == null) {
+            logisticsCostsFragment = LogisticsCostsFragment.newInstance();
+        } else {
+            ft.hide(logisticsCostsFragment);
+        }
+        ft.commit();
+        mCurrentFragment = new Fragment();
 
     }
 
@@ -113,7 +133,7 @@ public class LogisticsCostFragment extends BaseFragment {
             // A fragment may be added only once; later visits just show it again.
             if (!fragment.isAdded()) {
 
-                ft.add(R.id.fl_show_logistics, fragment).show(fragment).commit();
+                ft.add(R.id.fl_show_logistics, fragment, fragment.getClass().getName()).show(fragment).commit();
             } else {
                 ft.show(fragment).commit();
             }
