@@ -167,8 +167,8 @@ public class SupplierManageFragment extends BaseFragment {
                         parseCountJson(result);
                     }
 
-                    // Failure leaves mSkipCount as it was, already advanced on load-more, and the
-                    // list as it was.
+                    // Failure on load-more moves mSkipCount back to the failed page; the list
+                    // stays as it was.
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
@@ -177,6 +177,7 @@ public class SupplierManageFragment extends BaseFragment {
                             refreshLayout.finishRefresh(); //传入false表示刷新失败
                         }
                         if (refreshLayout.isLoading()) {
+                            mSkipCount = mSkipCount - mTakeCount;
                             refreshLayout.finishLoadmore(); //传入false表示加载失败
                         }
 
