@@ -34,13 +34,16 @@ public class SaleOrderFragment extends BaseFragment {
     }
 
     /**
-     * The three child fragments are created once here and reused, so each keeps its list and
+     * The three child fragments are created once here (or taken back from the child fragment
+     * manager after a restore) and reused, so each keeps its list and
      * filters across tab switches.
      */
     @Override
     public void initData() {
         //初始化Fragment
         initFragment();
+        getChildFragmentManager().beginTransaction()
+                .hide(departSalesOrderFragment).hide(personalSalesOrderFragment).commit();
         //设置总销量为默认展示
         showFragment(totalSalesOrderFragment);
     }
@@ -49,12 +52,22 @@ public class SaleOrderFragment extends BaseFragment {
      * 初始化Fragment
      */
     private void initFragment() {
+        FragmentManager fm = getChildFragmentManager();
         //总销量
-        totalSalesOrderFragment = TotalSalesOrderFragment.newInstance();
+        totalSalesOrderFragment = (TotalSalesOrderFragment) fm.findFragmentByTag(TotalSalesOrderFragment.class.getName());
+        if (totalSalesOrderFragment == null) {
+            totalSalesOrderFragment = TotalSalesOrderFragment.newInstance();
+        }
         //部门销量
-        departSalesOrderFragment = DepartSalesOrderFragment.newInstance();
+        departSalesOrderFragment = (DepartSalesOrderFragment) fm.findFragmentByTag(DepartSalesOrderFragment.class.getName());
+        if (departSalesOrderFragment == null) {
+            departSalesOrderFragment = DepartSalesOrderFragment.newInstance();
+        }
         //个人销量
-        personalSalesOrderFragment = PersonalSalesOrderFragment.newInstance();
+        personalSalesOrderFragment = (PersonalSalesOrderFragment) fm.findFragmentByTag(PersonalSalesOrderFragment.class.getName());
+        if (personalSalesOrderFragment == null) {
+            personalSalesOrderFragment = PersonalSalesOrderFragment.newInstance();
+        }
     }
 
     @Override
@@ -99,7 +112,7 @@ public class SaleOrderFragment extends BaseFragment {
             //判断需要显示的Fragment是否已经添加
             if (!fragment.isAdded()) {
                 //没有添加的话就添加Fragment并且显示出来
-                ft.add(R.id.fl_show_sales_order, fragment).show(fragment).commit();
+                ft.add(R.id.fl_show_sales_order, fragment, fragment.getClass().getName()).show(fragment).commit();
             } else {
                 //直接显示出来
                 ft.show(fragment).commit();
