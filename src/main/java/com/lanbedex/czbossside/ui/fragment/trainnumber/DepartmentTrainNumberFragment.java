@@ -106,6 +106,8 @@ public class DepartmentTrainNumberFragment extends BaseFragment {
     private String[] monthStr = {"01", "02", "03", "04", "05", "06",
             "07", "08", "09", "10", "11", "12"};
     private TimePickerView timePickerView;
+    // Incremented per list request; only the response of the latest request is applied.
+    private int departRequestSeq;
 
     public static DepartmentTrainNumberFragment newInstance() {
         DepartmentTrainNumberFragment departmentTrainNumberFragment = new DepartmentTrainNumberFragment();
@@ -194,6 +196,7 @@ public class DepartmentTrainNumberFragment extends BaseFragment {
         // Body is e.g. {"Year":2024,"Month":3}; the same string goes into the Auth signature and
         // the Data param, so they must match.
         final String orderBean = jsonObject.toJSONString();
+        final int requestSeq = ++departRequestSeq;
         LogUtils.i("body值为==" + orderBean);
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
         String mobile = GloHelper.parseObject2JsonString(auth);
@@ -206,6 +209,9 @@ public class DepartmentTrainNumberFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (requestSeq != departRequestSeq) {
+                            return;
+                        }
                         String result = response.body().toString();
                         LogUtils.i("请求成功返回===" + result);
                         hideLoading();
@@ -215,6 +221,9 @@ public class DepartmentTrainNumberFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (requestSeq != departRequestSeq) {
+                            return;
+                        }
                         hideLoading();
                         ToastUtils.showShort("网络请求失败，请稍后再试！");
                     }
