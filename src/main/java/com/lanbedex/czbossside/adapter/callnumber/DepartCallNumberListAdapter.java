@@ -26,9 +26,8 @@ public class DepartCallNumberListAdapter extends BaseQuickAdapter<DepartCallBean
 
         String temp = item.getCallDuration();
         // The duration arrives as a decimal string and only the part before the last dot is kept,
-        // so "125.0" becomes 125; a value without a dot makes lastIndexOf return -1 and substring
-        // throws.
-        String mT = temp.substring(0,temp.lastIndexOf('.'));
+        // so "125.0" becomes 125; a value without a dot is used whole.
+        String mT = temp.lastIndexOf('.') >= 0 ? temp.substring(0, temp.lastIndexOf('.')) : temp;
         long time = Long.valueOf(mT);
         // The whole-number duration is handed to TimeUtils.timeParse to get the displayed text.
         String cTime = TimeUtils.timeParse(time);

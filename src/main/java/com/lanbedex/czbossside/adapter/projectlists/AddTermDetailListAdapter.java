@@ -71,9 +71,9 @@ public class AddTermDetailListAdapter extends BaseQuickAdapter<AddTermListBean.R
         helper.setText(R.id.tv_order_money_show, CalculateUtil.calculateSingleData("" + item.getResultOrderAmount()) + "w");
         //取整数部分,不四舍五入
         String mResultOrderAmount = item.getResultOrderAmount();
-        // Integer part without rounding, e.g. "8000.90" gives "8000"; the amount must contain a
-        // '.'.
-        String cNum = mResultOrderAmount.substring(0, mResultOrderAmount.lastIndexOf('.'));
+        // Integer part without rounding, e.g. "8000.90" gives "8000"; an amount without a
+        // '.' is used whole.
+        String cNum = mResultOrderAmount.lastIndexOf('.') >= 0 ? mResultOrderAmount.substring(0, mResultOrderAmount.lastIndexOf('.')) : mResultOrderAmount;
         int amountPro = getProgress(item.getTargetOrderAmount(), Integer.valueOf(cNum));
         custom_pb_visit_num.setColorArray(new int[]{colors[0], colors[0]});
         custom_pb_visit_num.setProgress(amountPro);

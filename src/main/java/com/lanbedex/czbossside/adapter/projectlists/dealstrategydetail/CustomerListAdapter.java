@@ -30,11 +30,11 @@ public class CustomerListAdapter extends BaseQuickAdapter<CustomerListBean, Base
         // whole part.
         helper.setText(R.id.tv_total_amount, doublePrice(Double.valueOf(item.getTotalAmount())) + "元");
         String totalNum = item.getTotalAmount();
-        // Drops everything from the last '.', e.g. "8800.50" gives "8800". Both amounts must
-        // contain a '.'.
-        String cNum = totalNum.substring(0, totalNum.lastIndexOf('.'));
+        // Drops everything from the last '.', e.g. "8800.50" gives "8800". An amount without a
+        // '.' is used whole.
+        String cNum = totalNum.lastIndexOf('.') >= 0 ? totalNum.substring(0, totalNum.lastIndexOf('.')) : totalNum;
         String totalGoalNum = item.getGoalTotalAmount();
-        String cGoalNum = totalGoalNum.substring(0, totalGoalNum.lastIndexOf('.'));
+        String cGoalNum = totalGoalNum.lastIndexOf('.') >= 0 ? totalGoalNum.substring(0, totalGoalNum.lastIndexOf('.')) : totalGoalNum;
         int goalAmount = Integer.valueOf(cGoalNum);
         int amount = Integer.valueOf(cNum);
         int moneyPer = getProgress(goalAmount, amount);

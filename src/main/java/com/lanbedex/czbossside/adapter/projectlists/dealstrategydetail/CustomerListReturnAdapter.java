@@ -29,10 +29,10 @@ public class CustomerListReturnAdapter extends BaseQuickAdapter<CustomerListBean
         helper.setText(R.id.tv_total_amount, doublePrice(Double.valueOf(item.getTotalAmount())) + "元");
         String totalNum = item.getTotalAmount();
         // Keeps the digits before the last '.', e.g. "500.00" gives "500". A value without a '.'
-        // cannot be parsed.
-        String cNum = totalNum.substring(0, totalNum.lastIndexOf('.'));
+        // is used whole.
+        String cNum = totalNum.lastIndexOf('.') >= 0 ? totalNum.substring(0, totalNum.lastIndexOf('.')) : totalNum;
         String totalGoalNum = item.getGoalTotalAmount();
-        String cGoalNum = totalGoalNum.substring(0, totalGoalNum.lastIndexOf('.'));
+        String cGoalNum = totalGoalNum.lastIndexOf('.') >= 0 ? totalGoalNum.substring(0, totalGoalNum.lastIndexOf('.')) : totalGoalNum;
         int goalAmount = Integer.valueOf(cGoalNum);
         int amount = Integer.valueOf(cNum);
         int moneyPer = getProgress(goalAmount, amount);

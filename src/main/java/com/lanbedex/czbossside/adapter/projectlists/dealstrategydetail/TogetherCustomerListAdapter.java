@@ -31,12 +31,12 @@ public class TogetherCustomerListAdapter extends BaseQuickAdapter<CustomerListBe
         helper.setText(R.id.tv_cus_address, "" + item.getCustomerAddress());
         helper.setText(R.id.tv_order_count, item.getOrderCount() + "单");
         String totalNum = item.getTotalAmount();
-        // Whole part of the total, e.g. "3000.75" gives "3000". The string must contain a '.'.
-        String cNum = totalNum.substring(0, totalNum.lastIndexOf('.'));
+        // Whole part of the total, e.g. "3000.75" gives "3000"; a string without a '.' is used whole.
+        String cNum = totalNum.lastIndexOf('.') >= 0 ? totalNum.substring(0, totalNum.lastIndexOf('.')) : totalNum;
         helper.setText(R.id.tv_total_amount, doublePrice(Double.valueOf(item.getTotalAmount())) + "元");
         String totalGoalNum = item.getGoalTotalAmount();
-        // The goal amount is truncated the same way and must also contain a '.'.
-        String cGoalNum = totalGoalNum.substring(0, totalGoalNum.lastIndexOf('.'));
+        // The goal amount is truncated the same way.
+        String cGoalNum = totalGoalNum.lastIndexOf('.') >= 0 ? totalGoalNum.substring(0, totalGoalNum.lastIndexOf('.')) : totalGoalNum;
         LogUtils.e("什么鬼？===" + totalGoalNum);
         int goalAmount = Integer.valueOf(cGoalNum);
         int amount = Integer.valueOf(cNum);

@@ -38,11 +38,11 @@ public class TogetherCustomerListUnAdapter extends BaseQuickAdapter<CustomerList
         // non-numeric string throws NumberFormatException.
         helper.setText(R.id.tv_total_amount, doublePrice(Double.valueOf(item.getTotalAmount())) + "元");
         String totalNum = item.getTotalAmount();
-        // Keeps the integer part before the last '.', e.g. "1234.56" gives "1234". The amount must
-        // contain a '.', or lastIndexOf returns -1 and substring throws.
-        String cNum = totalNum.substring(0, totalNum.lastIndexOf('.'));
+        // Keeps the integer part before the last '.', e.g. "1234.56" gives "1234". An amount without
+        // a '.' is used whole.
+        String cNum = totalNum.lastIndexOf('.') >= 0 ? totalNum.substring(0, totalNum.lastIndexOf('.')) : totalNum;
         String totalGoalNum = item.getGoalTotalAmount();
-        String cGoalNum = totalGoalNum.substring(0, totalGoalNum.lastIndexOf('.'));
+        String cGoalNum = totalGoalNum.lastIndexOf('.') >= 0 ? totalGoalNum.substring(0, totalGoalNum.lastIndexOf('.')) : totalGoalNum;
         // Parses as int, so an integer part beyond the int range throws NumberFormatException.
         int goal = Integer.valueOf(cGoalNum);
         int done = Integer.valueOf(cNum);

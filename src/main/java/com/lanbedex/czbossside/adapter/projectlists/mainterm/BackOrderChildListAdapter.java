@@ -37,11 +37,11 @@ public class BackOrderChildListAdapter extends BaseQuickAdapter<SalesManListBean
         helper.setText(R.id.tv_finish_money, CalculateUtil.calculateSingleData(resultBean.getReturnAmount()+"")+"w元");
         helper.setText(R.id.tv_goal_money,CalculateUtil.calculateSingleData(targetBean.getReturnAmount()+"")+"w元");
         String targetAmount = targetBean.getReturnAmount();
-        // The amounts must contain a '.' and their integer part must fit in an int, or the
-        // substring or parse throws; the fraction is dropped before the percentage is computed.
-        String targetValue = targetAmount.substring(0,targetAmount.lastIndexOf('.'));
+        // The integer part of the amounts must fit in an int, or the parse throws; the fraction is
+        // dropped before the percentage is computed, and an amount without a '.' is used whole.
+        String targetValue = targetAmount.lastIndexOf('.') >= 0 ? targetAmount.substring(0, targetAmount.lastIndexOf('.')) : targetAmount;
         String resultAmount = resultBean.getReturnAmount();
-        String resultValue = resultAmount.substring(0,resultAmount.lastIndexOf('.'));
+        String resultValue = resultAmount.lastIndexOf('.') >= 0 ? resultAmount.substring(0, resultAmount.lastIndexOf('.')) : resultAmount;
         int amountPro = getProgress(Integer.valueOf(targetValue),Integer.valueOf(resultValue));
         helper.setText(R.id.tv_money_per,amountPro+"%");
     }

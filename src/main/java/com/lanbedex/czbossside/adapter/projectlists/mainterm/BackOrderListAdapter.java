@@ -57,11 +57,11 @@ public class BackOrderListAdapter extends BaseQuickAdapter<SalesManListBean.Resu
         helper.setText(R.id.tv_show_per,countPro+"%");
         helper.setText(R.id.tv_order_money_show,CalculateUtil.calculateSingleData(resultBean.getReturnAmount()+"")+"w");
         String targetAmount = targetBean.getReturnAmount();
-        // The amount strings must contain a '.' and fit in an int once the fraction is cut off;
-        // otherwise this throws.
-        String targetValue = targetAmount.substring(0,targetAmount.lastIndexOf('.'));
+        // The amount strings must fit in an int once the fraction is cut off; otherwise this throws.
+        // An amount without a '.' is used whole.
+        String targetValue = targetAmount.lastIndexOf('.') >= 0 ? targetAmount.substring(0, targetAmount.lastIndexOf('.')) : targetAmount;
         String resultAmount = resultBean.getReturnAmount();
-        String resultValue = resultAmount.substring(0,resultAmount.lastIndexOf('.'));
+        String resultValue = resultAmount.lastIndexOf('.') >= 0 ? resultAmount.substring(0, resultAmount.lastIndexOf('.')) : resultAmount;
         int amountPro = getProgress(Integer.valueOf(targetValue),Integer.valueOf(resultValue));
         custom_pb_visit_num.setColorArray(new int[]{colors[0], colors[0]});
         custom_pb_visit_num.setProgress(amountPro);

@@ -37,11 +37,11 @@ public class ChangfanOrderChildListAdapter extends BaseQuickAdapter<SalesManList
         helper.setText(R.id.tv_finish_money, CalculateUtil.calculateSingleData(resultBean.getChangfanAmount()+"")+"w元");
         helper.setText(R.id.tv_goal_money,CalculateUtil.calculateSingleData(targetBean.getChangfanAmount()+"")+"w元");
         String targetAmount = targetBean.getChangfanAmount();
-        // The amounts need a '.' and an int-sized integer part, or this throws; the fraction is
-        // dropped.
-        String targetValue = targetAmount.substring(0,targetAmount.lastIndexOf('.'));
+        // The amounts need an int-sized integer part, or this throws; the fraction is dropped, and
+        // an amount without a '.' is used whole.
+        String targetValue = targetAmount.lastIndexOf('.') >= 0 ? targetAmount.substring(0, targetAmount.lastIndexOf('.')) : targetAmount;
         String resultAmount = resultBean.getChangfanAmount();
-        String resultValue = resultAmount.substring(0,resultAmount.lastIndexOf('.'));
+        String resultValue = resultAmount.lastIndexOf('.') >= 0 ? resultAmount.substring(0, resultAmount.lastIndexOf('.')) : resultAmount;
         int amountPro = getProgress(Integer.valueOf(targetValue),Integer.valueOf(resultValue));
         helper.setText(R.id.tv_money_per,amountPro+"%");
     }

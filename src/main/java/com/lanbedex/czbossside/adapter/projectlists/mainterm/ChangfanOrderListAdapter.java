@@ -53,10 +53,11 @@ public class ChangfanOrderListAdapter extends BaseQuickAdapter<SalesManListBean.
         helper.setText(R.id.tv_show_per,countPro+"%");
         helper.setText(R.id.tv_order_money_show, CalculateUtil.calculateSingleData(resultBean.getChangfanAmount()+"")+"w");
         String targetAmount = targetBean.getChangfanAmount();
-        // The amounts must contain a '.' and fit in an int after the cut, or this throws.
-        String targetValue = targetAmount.substring(0,targetAmount.lastIndexOf('.'));
+        // The amounts must fit in an int after the cut, or this throws; one without a '.' is used
+        // whole.
+        String targetValue = targetAmount.lastIndexOf('.') >= 0 ? targetAmount.substring(0, targetAmount.lastIndexOf('.')) : targetAmount;
         String resultAmount = resultBean.getChangfanAmount();
-        String resultValue = resultAmount.substring(0,resultAmount.lastIndexOf('.'));
+        String resultValue = resultAmount.lastIndexOf('.') >= 0 ? resultAmount.substring(0, resultAmount.lastIndexOf('.')) : resultAmount;
         int amountPro = getProgress(Integer.valueOf(targetValue),Integer.valueOf(resultValue));
         custom_pb_visit_num.setColorArray(new int[]{colors[0], colors[0]});
         custom_pb_visit_num.setProgress(amountPro);

@@ -27,9 +27,9 @@ public class CustomerShowListAdapter extends BaseQuickAdapter<MainCustomerListBe
         helper.setText(R.id.tv_cus_address,""+item.getCustomerAddress());
         helper.setText(R.id.tv_order_count,""+item.getOrderCount());
         String totalNum = item.getTotalQuantity();
-        // Keeps the part before the last '.', e.g. "12.00" gives "12"; a value without '.' gives
-        // index -1 and substring throws.
-        String wholeQuantity = totalNum.substring(0, totalNum.lastIndexOf('.'));
+        // Keeps the part before the last '.', e.g. "12.00" gives "12"; a value without '.' is used
+        // whole.
+        String wholeQuantity = totalNum.lastIndexOf('.') >= 0 ? totalNum.substring(0, totalNum.lastIndexOf('.')) : totalNum;
         helper.setText(R.id.tv_order_quantity,""+wholeQuantity);
         // Parsing to Double reformats the amount, e.g. "1500.50" shows as "1500.5".
         helper.setText(R.id.tv_order_amount,""+Double.valueOf(item.getTotalAmount()));

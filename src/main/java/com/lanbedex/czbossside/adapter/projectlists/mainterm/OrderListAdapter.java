@@ -20,8 +20,8 @@ public class OrderListAdapter extends BaseQuickAdapter<MainOrderListBean.ResultB
         helper.setText(R.id.tv_order_no,""+item.getOrderNo());
         helper.setText(R.id.tv_customer_name,""+item.getCustomerName());
         String totalNum = item.getQuantity();
-        // Keeps the part before the last '.', e.g. "3.00" gives "3"; a value without '.' throws.
-        String wholeQuantity = totalNum.substring(0, totalNum.lastIndexOf('.'));
+        // Keeps the part before the last '.', e.g. "3.00" gives "3"; a value without '.' is used whole.
+        String wholeQuantity = totalNum.lastIndexOf('.') >= 0 ? totalNum.substring(0, totalNum.lastIndexOf('.')) : totalNum;
         helper.setText(R.id.tv_count,""+wholeQuantity);
         // Parsing to Double drops trailing zeros, e.g. "99.00" shows "99.0".
         helper.setText(R.id.tv_amount,""+ Double.valueOf(item.getAmount()));

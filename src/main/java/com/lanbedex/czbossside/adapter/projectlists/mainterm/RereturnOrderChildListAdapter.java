@@ -38,11 +38,11 @@ public class RereturnOrderChildListAdapter extends BaseQuickAdapter<SalesManList
                 .calculateSingleData(""+targetBean.getRereturnAmount())+"w元");
 
         String targetAmount = targetBean.getRereturnAmount();
-        // Drops the fraction for int parsing, e.g. "8000.00" becomes 8000; no '.' or an
-        // out-of-range value throws.
-        String targetAmountWithoutPoint = targetAmount.substring(0, targetAmount.lastIndexOf('.'));
+        // Drops the fraction for int parsing, e.g. "8000.00" becomes 8000; a value without
+        // '.' is used whole, and an out-of-range value throws.
+        String targetAmountWithoutPoint = targetAmount.lastIndexOf('.') >= 0 ? targetAmount.substring(0, targetAmount.lastIndexOf('.')) : targetAmount;
         String resultAmount = resultBean.getRereturnAmount();
-        String resultAmountWithoutPoint = resultAmount.substring(0, resultAmount.lastIndexOf('.'));
+        String resultAmountWithoutPoint = resultAmount.lastIndexOf('.') >= 0 ? resultAmount.substring(0, resultAmount.lastIndexOf('.')) : resultAmount;
         // Percent is truncated and can pass 100 when the result exceeds the target.
         int amountPro = getProgress(Integer.valueOf(targetAmountWithoutPoint),
                 Integer.valueOf(resultAmountWithoutPoint));

@@ -60,10 +60,10 @@ public class RereturnOrderListAdapter extends BaseQuickAdapter<SalesManListBean.
                 .calculateSingleData(""+resultBean.getRereturnAmount())+"w");
 
         String targetAmount = targetBean.getRereturnAmount();
-        // Integer part only, e.g. "20000.00" becomes "20000"; missing '.' or int overflow throws.
-        String targetAmountWithoutPoint = targetAmount.substring(0, targetAmount.lastIndexOf('.'));
+        // Integer part only, e.g. "20000.00" becomes "20000"; without '.' it is used whole; int overflow throws.
+        String targetAmountWithoutPoint = targetAmount.lastIndexOf('.') >= 0 ? targetAmount.substring(0, targetAmount.lastIndexOf('.')) : targetAmount;
         String resultAmount = resultBean.getRereturnAmount();
-        String resultAmountWithoutPoint = resultAmount.substring(0, resultAmount.lastIndexOf('.'));
+        String resultAmountWithoutPoint = resultAmount.lastIndexOf('.') >= 0 ? resultAmount.substring(0, resultAmount.lastIndexOf('.')) : resultAmount;
         int amountPro = getProgress(Integer.valueOf(targetAmountWithoutPoint),
                 Integer.valueOf(resultAmountWithoutPoint));
         custom_pb_visit_num.setColorArray(new int[]{colors[0],colors[0]});

@@ -178,13 +178,12 @@ public class OrderDimenFragment extends BaseFragment {
         String targetAmountText = targetBeanX.getFirstAmount();
 
         // Everything from the last '.' onward is cut, e.g. "125000.00" becomes "125000". A value
-        // with no '.' makes lastIndexOf return -1 and substring throws; a value beyond int range
-        // throws in Integer.valueOf.
-        String targetAmount = targetAmountText.substring(0, targetAmountText.lastIndexOf('.'));
+        // with no '.' is used whole; a value beyond int range throws in Integer.valueOf.
+        String targetAmount = targetAmountText.lastIndexOf('.') >= 0 ? targetAmountText.substring(0, targetAmountText.lastIndexOf('.')) : targetAmountText;
 
         String resultAmountText = resultBeanX.getFirstAmount();
 
-        String resultAmount = resultAmountText.substring(0, resultAmountText.lastIndexOf('.'));
+        String resultAmount = resultAmountText.lastIndexOf('.') >= 0 ? resultAmountText.substring(0, resultAmountText.lastIndexOf('.')) : resultAmountText;
 
         int amountPro = getProgress(Integer.valueOf(targetAmount), Integer.valueOf(resultAmount));
         customPbVisitNum.setColorArray(new int[]{colors[2], colors[2]});
@@ -198,11 +197,11 @@ public class OrderDimenFragment extends BaseFragment {
         // rings and labels show identical values.
         String targetAmountTotalText = targetBeanX.getFirstAmount();
 
-        String targetAmountTotal = targetAmountTotalText.substring(0, targetAmountTotalText.lastIndexOf('.'));
+        String targetAmountTotal = targetAmountTotalText.lastIndexOf('.') >= 0 ? targetAmountTotalText.substring(0, targetAmountTotalText.lastIndexOf('.')) : targetAmountTotalText;
 
         String resultAmountTotalText = resultBeanX.getFirstAmount();
 
-        String resultAmountTotal = resultAmountTotalText.substring(0, resultAmountTotalText.lastIndexOf('.'));
+        String resultAmountTotal = resultAmountTotalText.lastIndexOf('.') >= 0 ? resultAmountTotalText.substring(0, resultAmountTotalText.lastIndexOf('.')) : resultAmountTotalText;
 
         int amountTotalPro = getProgress(Integer.valueOf(targetAmountTotal), Integer.valueOf(resultAmountTotal));
         pbVisitNum.setProgress(amountTotalPro);
