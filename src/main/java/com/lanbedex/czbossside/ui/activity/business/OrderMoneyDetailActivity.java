@@ -280,6 +280,7 @@ public class OrderMoneyDetailActivity extends BaseActivity {
                             refreshLayout.finishRefresh();
                         }
                         if (refreshLayout.isLoading()) {
+                            mSkipCount = mSkipCount - mTakeCount;
                             refreshLayout.finishLoadmore();
                         }
                         hideLoading();
@@ -382,8 +383,8 @@ public class OrderMoneyDetailActivity extends BaseActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Advances the offset by one page, so with a page size of 30 the requests go 0,
-                // 30, 60 and so on. The offset stays advanced even if the request fails, so the
-                // next load-more after a failure skips that page.
+                // 30, 60 and so on. A failed request moves the offset back, so the next
+                // load-more after a failure asks for that page again.
                 mSkipCount = mSkipCount + mTakeCount;
                 getOrderList();
             }

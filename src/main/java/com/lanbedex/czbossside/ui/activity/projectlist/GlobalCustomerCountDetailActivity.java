@@ -256,6 +256,7 @@ public class GlobalCustomerCountDetailActivity extends BaseActivity {
                 }
 
                 if (refreshLayout.isLoading()) {
+                    mSkipCount = mSkipCount - mTakeCount;
                     refreshLayout.finishLoadmore();
                 }
 
@@ -357,8 +358,8 @@ public class GlobalCustomerCountDetailActivity extends BaseActivity {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 //加载下一页
                 mSkipCount = mSkipCount + mTakeCount;
-                // The offset is advanced before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next attempt.
+                // The offset is advanced before the request and rolled back on error, so a failed
+                // load-more asks for that page again on the next attempt.
                 getCustomerShowList();
             }
         });

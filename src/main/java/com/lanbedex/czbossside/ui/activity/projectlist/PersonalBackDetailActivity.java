@@ -373,6 +373,7 @@ public class PersonalBackDetailActivity extends BaseActivity {
                             refreshLayout.finishRefresh();
                         }
                         if (refreshLayout.isLoading()) {
+                            mSkipCount = mSkipCount - mTakeCount;
                             refreshLayout.finishLoadmore();
                         }
                         hideLoading();
@@ -483,6 +484,7 @@ public class PersonalBackDetailActivity extends BaseActivity {
                             refreshLayout1.finishRefresh();
                         }
                         if (refreshLayout1.isLoading()) {
+                            mSkipCount1 = mSkipCount1 - mTakeCount1;
                             refreshLayout1.finishLoadmore();
                         }
                         hideLoading();
@@ -581,6 +583,7 @@ public class PersonalBackDetailActivity extends BaseActivity {
                             refreshLayout2.finishRefresh();
                         }
                         if (refreshLayout2.isLoading()) {
+                            mSkipCount2 = mSkipCount2 - mTakeCount2;
                             refreshLayout2.finishLoadmore();
                         }
                         hideLoading();

@@ -370,6 +370,7 @@ public class PersonalDealStrategyDetailActivity extends BaseActivity {
                     refreshLayout.finishRefresh();
                 }
                 if (refreshLayout.isLoading()) {
+                    mSkipCount = mSkipCount - mTakeCount;
                     refreshLayout.finishLoadmore();
                 }
                 hideLoading();
@@ -475,6 +476,7 @@ public class PersonalDealStrategyDetailActivity extends BaseActivity {
                     refreshLayout1.finishRefresh();
                 }
                 if (refreshLayout1.isLoading()) {
+                    mSkipCount1 = mSkipCount1 - mTakeCount1;
                     refreshLayout1.finishLoadmore();
                 }
                 hideLoading();
@@ -573,6 +575,7 @@ public class PersonalDealStrategyDetailActivity extends BaseActivity {
                     refreshLayout2.finishRefresh();
                 }
                 if (refreshLayout2.isLoading()) {
+                    mSkipCount2 = mSkipCount2 - mTakeCount2;
                     refreshLayout2.finishLoadmore();
                 }
                 hideLoading();
@@ -688,7 +691,7 @@ public class PersonalDealStrategyDetailActivity extends BaseActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Load-more advances by one page size. With 30 per page the skips run 0, 30, 60
-                // and so on. The skip is not rolled back if the request fails.
+                // and so on. The skip is rolled back if the request fails.
                 mSkipCount = mSkipCount + mTakeCount;
                 getTogetherList();
             }

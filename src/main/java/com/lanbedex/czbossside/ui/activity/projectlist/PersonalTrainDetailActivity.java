@@ -353,6 +353,7 @@ public class PersonalTrainDetailActivity extends BaseActivity {
                     refreshLayout.finishRefresh();
                 }
                 if (refreshLayout.isLoading()) {
+                    mSkipCount = mSkipCount - mTakeCount;
                     refreshLayout.finishLoadmore();
                 }
                 hideLoading();
@@ -452,6 +453,7 @@ public class PersonalTrainDetailActivity extends BaseActivity {
                     refreshLayout1.finishRefresh();
                 }
                 if (refreshLayout1.isLoading()) {
+                    mSkipCount1 = mSkipCount1 - mTakeCount1;
                     refreshLayout1.finishLoadmore();
                 }
                 hideLoading();
@@ -542,6 +544,7 @@ public class PersonalTrainDetailActivity extends BaseActivity {
                     refreshLayout2.finishRefresh();
                 }
                 if (refreshLayout2.isLoading()) {
+                    mSkipCount2 = mSkipCount2 - mTakeCount2;
                     refreshLayout2.finishLoadmore();
                 }
                 hideLoading();
@@ -659,7 +662,7 @@ public class PersonalTrainDetailActivity extends BaseActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Advances the offset before the request, so 0 becomes 30, then 60. A failed
-                // request leaves it advanced, and the next load-more skips that page.
+                // request moves it back, and the next load-more asks for that page again.
                 mSkipCount = mSkipCount + mTakeCount;
                 getTogetherList();
             }

@@ -254,6 +254,7 @@ public class ShoppingReturnDetailActivity extends BaseActivity {
                             refreshLayout.finishRefresh();
                         }
                         if (refreshLayout.isLoading()) {
+                            mSkipCount = mSkipCount - mTakeCount;
                             refreshLayout.finishLoadmore();
                         }
                         hideLoading();

@@ -286,6 +286,7 @@ public class TotalSalesOrderNumberDetailActivity extends BaseActivity{
                     refreshLayout.finishRefresh();
                 }
                 if (refreshLayout.isLoading()) {
+                    mSkipCount = mSkipCount - mTakeCount;
                     refreshLayout.finishLoadmore();
                 }
                 hideLoading();
@@ -386,8 +387,8 @@ public class TotalSalesOrderNumberDetailActivity extends BaseActivity{
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The offset moves forward one page before the request, e.g. 0 becomes 30, then
-                // 60. The offset is never rolled back on an error, so a failed load-more followed
-                // by another load-more skips that page.
+                // 60. The offset is rolled back on an error, so a failed load-more followed by
+                // another load-more asks for that page again.
                 mSkipCount += mTakeCount;
                 //请求数据
                 getOrderList();

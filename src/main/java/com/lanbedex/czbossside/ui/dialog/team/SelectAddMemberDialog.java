@@ -177,6 +177,7 @@ public class SelectAddMemberDialog extends BaseAlertDialog implements View.OnCli
                     public void onError(Response<String> response) {
                         super.onError(response);
                         if (refreshLayout.isLoading()) {
+                            mSkipCount = mSkipCount - mTakeCount;
                             refreshLayout.finishLoadmore();
                         }
                         ToastUtils.showShort("网络请求失败，请稍后再试！");

@@ -186,8 +186,9 @@ public class SelectTeamAdminDialog extends BaseAlertDialog implements View.OnCli
                     public void onError(Response<String> response) {
                         super.onError(response);
                         // The footer is stopped on failure too, otherwise it would keep spinning;
-                        // mSkipCount stays advanced, so the next load-more skips the failed page.
+                        // mSkipCount moves back, so the next load-more asks for the failed page again.
                         if (refreshLayout.isLoading()){
+                            mSkipCount = mSkipCount - mTakeCount;
                             refreshLayout.finishLoadmore();
                         }
                         ToastUtils.showShort("网络请求失败，请稍后再试！");

@@ -427,6 +427,7 @@ public class TelVisitFragment extends BaseFragment {
                             refreshLayout.finishRefresh();
                         }
                         if (refreshLayout.isLoading()) {
+                            mSkipCount = mSkipCount - mTakeCount;
                             refreshLayout.finishLoadmore();
                         }
                         hideLoading();
@@ -585,9 +586,8 @@ public class TelVisitFragment extends BaseFragment {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Paging moves forward by one page size, 30 by default. The skip is never rolled
-                // back when a request fails or returns nothing, so the next load-more skips
-                // further ahead.
+                // Paging moves forward by one page size, 30 by default. The skip is rolled back
+                // when a request fails, but not when it returns nothing.
                 mSkipCount = mSkipCount + mTakeCount;
                 getCustomerDataList();
             }
