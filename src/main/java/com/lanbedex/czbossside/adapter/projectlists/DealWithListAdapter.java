@@ -61,9 +61,11 @@ public class DealWithListAdapter extends BaseQuickAdapter<AllBossProjectBean.Res
         rvSettingChildList.setLayoutManager(layoutManager);
         rvSettingChildList.setEnabled(false);
         rvSettingChildList.setNestedScrollingEnabled(false);
-        // Each bind adds another divider to the recycled child list, so dividers can stack when
-        // rows are rebound.
-        rvSettingChildList.addItemDecoration(new DividerItemDecoration(mContext, 1));
+        // The divider is added on the first bind only, so a recycled child list keeps one.
+        if (rvSettingChildList.getTag(R.id.rv_setting_child_list) == null) {
+            rvSettingChildList.addItemDecoration(new DividerItemDecoration(mContext, 1));
+            rvSettingChildList.setTag(R.id.rv_setting_child_list, Boolean.TRUE);
+        }
         DealWithChildListAdapter dealWithChildListAdapter = new DealWithChildListAdapter(uList);
         rvSettingChildList.setAdapter(dealWithChildListAdapter);
         dealWithChildListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {

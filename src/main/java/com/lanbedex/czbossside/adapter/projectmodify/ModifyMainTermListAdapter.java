@@ -48,7 +48,10 @@ public class ModifyMainTermListAdapter extends BaseQuickAdapter<AllBossProjectBe
         CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(mContext);
         layoutManager.setScrollEnabled(false);
         rvTeamModify.setLayoutManager(layoutManager);
-        rvTeamModify.addItemDecoration(new DividerItemDecoration(mContext, 1));
+        if (rvTeamModify.getTag(R.id.rv_team_modify) == null) {
+            rvTeamModify.addItemDecoration(new DividerItemDecoration(mContext, 1));
+            rvTeamModify.setTag(R.id.rv_team_modify, Boolean.TRUE);
+        }
         ModifyTeamMainTermListAdapter modifyTeamMainTermListAdapter = new ModifyTeamMainTermListAdapter(uDataList);
         // An adapter is attached only while the nested list has none, so once a row view holds
         // one, later binds keep it.

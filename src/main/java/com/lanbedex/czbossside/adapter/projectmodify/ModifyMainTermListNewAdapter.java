@@ -46,8 +46,11 @@ public class ModifyMainTermListNewAdapter extends BaseQuickAdapter<AllBossProjec
         CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(mContext);
         layoutManager.setScrollEnabled(false);
         rvTeamModify.setLayoutManager(layoutManager);
-        // A divider is added on every bind of this row view.
-        rvTeamModify.addItemDecoration(new DividerItemDecoration(mContext, 1));
+        // A divider is added on the first bind of this row view only.
+        if (rvTeamModify.getTag(R.id.rv_team_modify) == null) {
+            rvTeamModify.addItemDecoration(new DividerItemDecoration(mContext, 1));
+            rvTeamModify.setTag(R.id.rv_team_modify, Boolean.TRUE);
+        }
         ModifyTeamMainTermListNewAdapter modifyTeamMainTermListAdapter = new ModifyTeamMainTermListNewAdapter(uDataList);
         // An adapter is attached only while the nested list has none, so a reused row view keeps
         // its first one.
