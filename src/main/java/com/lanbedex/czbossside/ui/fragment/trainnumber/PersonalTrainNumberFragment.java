@@ -79,6 +79,7 @@ public class PersonalTrainNumberFragment extends BaseFragment {
      */
     private String[] monthStr = {"01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12"};
     private int cPosition;
+    private int requestSeq;
 
 
     @BindView(R.id.tv_month)
@@ -197,6 +198,7 @@ public class PersonalTrainNumberFragment extends BaseFragment {
         String dataString = orderBean;
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
         String mobile = GloHelper.parseObject2JsonString(auth);
+        final int seq = ++requestSeq;
         OkGo.<String>post(Constants.DAILY_PERSONAL_TRAIN_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
@@ -205,6 +207,7 @@ public class PersonalTrainNumberFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) return;
                         String result = response.body().toString();
                         LogUtils.i("请求成功返回===" + result);
                         hideLoading();
@@ -215,6 +218,7 @@ public class PersonalTrainNumberFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (seq != requestSeq) return;
                         hideLoading();
                         ToastUtils.showShort("网络请求失败，请稍后再试！");
 

@@ -94,6 +94,7 @@ public class DepartmentVisitNumberFragment extends BaseFragment {
      * month chip.
      */
     private int cPosition;
+    private int requestSeq;
     private SimpleDateFormat sf = new SimpleDateFormat("yyyy");
     private SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM");
     /**
@@ -196,6 +197,7 @@ public class DepartmentVisitNumberFragment extends BaseFragment {
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
         String mobilophone = GloHelper.parseObject2JsonString(auth);
 
+        final int seq = ++requestSeq;
         OkGo.<String>post(Constants.DAILY_DEPART_VISIT_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
@@ -204,6 +206,7 @@ public class DepartmentVisitNumberFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) return;
                         String result = response.body().toString();
                         LogUtils.i("请求成功返回===" + result);
                         hideLoading();
@@ -213,6 +216,7 @@ public class DepartmentVisitNumberFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (seq != requestSeq) return;
                         hideLoading();
                         ToastUtils.showShort("网络请求失败，请稍后再试！");
                     }

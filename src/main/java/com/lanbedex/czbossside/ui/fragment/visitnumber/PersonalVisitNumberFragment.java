@@ -89,6 +89,7 @@ public class PersonalVisitNumberFragment extends BaseFragment {
     private int mMonth;
     private String mSearch;
     private int cPosition;
+    private int requestSeq;
     private String[] monthStr = {"01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12"};
 
 
@@ -183,6 +184,7 @@ public class PersonalVisitNumberFragment extends BaseFragment {
         // A fresh random UUID goes into each Auth, so no two requests share one.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
         String mobile = GloHelper.parseObject2JsonString(auth);
+        final int seq = ++requestSeq;
         OkGo.<String>post(Constants.DAILY_PERSONAL_VISIT_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
@@ -191,6 +193,7 @@ public class PersonalVisitNumberFragment extends BaseFragment {
                 .execute(new StringCallback() {
                              @Override
                              public void onSuccess(Response<String> response) {
+                                 if (seq != requestSeq) return;
                                  String result = response.body().toString();
                                  LogUtils.i("请求成功返回===" + result);
                                  hideLoading();
@@ -202,6 +205,7 @@ public class PersonalVisitNumberFragment extends BaseFragment {
                              @Override
                              public void onError(Response<String> response) {
                                  super.onError(response);
+                                 if (seq != requestSeq) return;
                                  hideLoading();
                                  ToastUtils.showShort("网络请求失败，请稍后再试！");
                              }
