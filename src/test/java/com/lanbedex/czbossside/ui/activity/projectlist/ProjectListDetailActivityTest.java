@@ -61,6 +61,8 @@ public class ProjectListDetailActivityTest {
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         waitLoaded();
         list = fragment.getView();
+        // the state tabs' counts come by their own request, which shows no loading dialog
+        waitFor(() -> ((RecyclerView) list.findViewById(R.id.rv_state)).getAdapter().getItemCount() > 0);
     }
 
     @After

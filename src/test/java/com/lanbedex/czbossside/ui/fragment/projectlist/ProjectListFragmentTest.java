@@ -55,6 +55,8 @@ public class ProjectListFragmentTest {
         StandIn.start();
         StandIn.home();
         open();
+        // the tabs' counts come by their own request, which shows no loading dialog
+        waitFor(() -> tabs.getAdapter().getItemCount() > 0);
     }
 
     private void open() {

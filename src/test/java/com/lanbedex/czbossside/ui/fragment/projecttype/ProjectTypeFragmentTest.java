@@ -95,9 +95,17 @@ public class ProjectTypeFragmentTest {
 
     /** Picks the first-level category in the dialog that the category row opens. */
     private static void category(Activity activity, int position) {
-        tap(activity.findViewById(R.id.rl_select_type));
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_numbers);
-        row(list, position).performClick();
+        // the categories come by a request that shows no loading dialog: until they are in, the dialog opens empty
+        waitFor(() -> {
+            tap(activity.findViewById(R.id.rl_select_type));
+            RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_numbers);
+            if (list.getAdapter().getItemCount() > position) {
+                return true;
+            }
+            ShadowDialog.getLatestDialog().dismiss();
+            return false;
+        });
+        row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_numbers), position).performClick();
     }
 
     @Test
