@@ -52,9 +52,8 @@ public class ModifyTeamMainTermListAdapter extends BaseQuickAdapter<AllBossProje
         ImageView ivDeleteChildGoal = helper.getView(R.id.iv_delete_child_goal);
         String userName = item.getUserName();
 
-        // substring(0, 1) needs a non-empty name; an empty userName throws here, and a null one
-        // fails even earlier.
-        helper.setText(R.id.tv_icon_name, userName.substring(0, 1) + "");
+        // Shows no initial for an empty or null userName.
+        helper.setText(R.id.tv_icon_name, userName == null || userName.isEmpty() ? "" : userName.substring(0, 1));
         helper.setText(R.id.tv_user_name, userName + "");
         // Captured now so the focus listener and the nested adapter use this binding's position
         // rather than the holder's later one.
