@@ -37,9 +37,22 @@ public class HomeSalesReportFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        totalSalesReportFragment = TotalSalesReportFragment.newInstance();
-        departmentSalesReportFragment = DepartmentSalesReportFragment.newInstance();
-        personalSalesReportFragment = PersonalSalesReportFragment.newInstance();
+        // Children that the child fragment manager restored are taken back instead of being
+        // added a second time.
+        FragmentManager fm = getChildFragmentManager();
+        totalSalesReportFragment = (TotalSalesReportFragment) fm.findFragmentByTag(TotalSalesReportFragment.class.getName());
+        if (totalSalesReportFragment == null) {
+            totalSalesReportFragment = TotalSalesReportFragment.newInstance();
+        }
+        departmentSalesReportFragment = (DepartmentSalesReportFragment) fm.findFragmentByTag(DepartmentSalesReportFragment.class.getName());
+        if (departmentSalesReportFragment == null) {
+            departmentSalesReportFragment = DepartmentSalesReportFragment.newInstance();
+        }
+        personalSalesReportFragment = (PersonalSalesReportFragment) fm.findFragmentByTag(PersonalSalesReportFragment.class.getName());
+        if (personalSalesReportFragment == null) {
+            personalSalesReportFragment = PersonalSalesReportFragment.newInstance();
+        }
+        fm.beginTransaction().hide(departmentSalesReportFragment).hide(personalSalesReportFragment).commit();
         //默认显示总销售报表
         showFragment(totalSalesReportFragment);
     }
@@ -75,7 +88,7 @@ public class HomeSalesReportFragment extends BaseFragment {
             ft.hide(mCurrentFragment);
             mCurrentFragment = fragment;
             if (!fragment.isAdded()) {
-                ft.add(R.id.fl_show_sales, fragment).show(fragment).commit();
+                ft.add(R.id.fl_show_sales, fragment, fragment.getClass().getName()).show(fragment).commit();
             } else {
                 ft.show(fragment).commit();
             }
