@@ -417,9 +417,9 @@ public class DoorVisitFragment extends BaseFragment {
                     customerListBean.setLastRecordTime(resultBean.getLastRecordTime());
                     // Every row carries the same project-wide sales target and visit-record target
                     // taken from the resultBean field. The loop variable of the same name shadows
-                    // that field, so "this." is needed here.
-                    customerListBean.setGoalTotalAmount("" + this.resultBean.getTotalTarget().getProductSaleAmount());
-                    customerListBean.setGoalTotalCount("" + this.resultBean.getTotalTarget().getVisitRecordCount());
+                    // that field, so "this." is needed here. Without the project detail the goal is 0.
+                    customerListBean.setGoalTotalAmount(this.resultBean == null ? "0" : "" + this.resultBean.getTotalTarget().getProductSaleAmount());
+                    customerListBean.setGoalTotalCount(this.resultBean == null ? "0" : "" + this.resultBean.getTotalTarget().getVisitRecordCount());
                     typeList.add(customerListBean);
                 }
                 if (typeList != null) {
@@ -512,7 +512,7 @@ public class DoorVisitFragment extends BaseFragment {
                 // Reads from salesList rather than from the adapter, which works only as long as
                 // the adapter was given that same list through setNewData.
                 SalesManListBean.ResultBeanXX.TeamsBean.UsersBean usersBean = salesList.get(position);
-                String totalTargetAmount = resultBean.getTotalTarget().getProductSaleAmount();
+                String totalTargetAmount = resultBean != null ? resultBean.getTotalTarget().getProductSaleAmount() : "0";
                 Intent intent = new Intent(mContext, PersonalDealStrategyDetailActivity.class);
                 intent.putExtra("usersBean", usersBean);
                 intent.putExtra("projectId", projectId);

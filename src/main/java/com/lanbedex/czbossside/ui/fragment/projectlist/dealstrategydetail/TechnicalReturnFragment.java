@@ -411,11 +411,10 @@ public class TechnicalReturnFragment extends BaseFragment {
                     c.setDealOrderCount(rb.getDealOrderCount());
                     c.setRecordCount(rb.getRecordCount());
                     c.setLastRecordTime(rb.getLastRecordTime());
-                    // Every customer row carries the project-wide targets from resultBean, so this
-                    // requires resultBean to be set even though setBaseData tolerates it being
-                    // null.
-                    c.setGoalTotalAmount(resultBean.getTotalTarget().getProductSaleAmount() + "");
-                    c.setGoalTotalCount(resultBean.getTotalTarget().getBackRecordCount() + "");
+                    // Every customer row carries the project-wide targets from resultBean; without
+                    // it, as setBaseData tolerates, the goal is 0.
+                    c.setGoalTotalAmount(resultBean == null ? "0" : resultBean.getTotalTarget().getProductSaleAmount() + "");
+                    c.setGoalTotalCount(resultBean == null ? "0" : resultBean.getTotalTarget().getBackRecordCount() + "");
                     typeList.add(c);
                 }
                 if (typeList != null) {
@@ -505,7 +504,7 @@ public class TechnicalReturnFragment extends BaseFragment {
                 // Reads from salesList instead of the adapter's data, which works because the
                 // adapter was given this same list.
                 SalesManListBean.ResultBeanXX.TeamsBean.UsersBean usersBean = salesList.get(position);
-                String totalTargetAmount = resultBean.getTotalTarget().getProductSaleAmount();
+                String totalTargetAmount = resultBean != null ? resultBean.getTotalTarget().getProductSaleAmount() : "0";
                 Intent intent = new Intent(mContext, PersonalBackDetailActivity.class);
                 intent.putExtra("usersBean", usersBean);
                 intent.putExtra("projectId", projectId);

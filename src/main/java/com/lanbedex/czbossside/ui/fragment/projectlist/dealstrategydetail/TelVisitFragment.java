@@ -241,9 +241,8 @@ public class TelVisitFragment extends BaseFragment {
      */
     private void setBaseData() {
 
-        // Without resultBean from the arguments, the summary stays blank. Later code still reads
-        // resultBean.getTotalTarget() when building customer rows and when opening a salesman, and
-        // would throw on null.
+        // Without resultBean from the arguments, the summary stays blank, and the customer rows
+        // and a salesman's detail take 0 as the goal.
         if (resultBean != null) {
             LogUtils.i("项目的id===" + projectId);
             ProjectDetailBean.ResultBean.TotalTargetBean totalTargetBean = resultBean.getTotalTarget();
@@ -458,9 +457,9 @@ public class TelVisitFragment extends BaseFragment {
                     c.setLastRecordTime(rb.getLastRecordTime());
 
                     // Every customer row gets the project-wide target amount and call count, not a
-                    // value per customer.
-                    c.setGoalTotalAmount(""+resultBean.getTotalTarget().getProductSaleAmount());
-                    c.setGoalTotalCount(""+resultBean.getTotalTarget().getCallRecordCount());
+                    // value per customer; without the project detail the goal is 0.
+                    c.setGoalTotalAmount(resultBean == null ? "0" : ""+resultBean.getTotalTarget().getProductSaleAmount());
+                    c.setGoalTotalCount(resultBean == null ? "0" : ""+resultBean.getTotalTarget().getCallRecordCount());
                     typeList.add(c);
                 }
 
@@ -551,7 +550,7 @@ public class TelVisitFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SalesManListBean.ResultBeanXX.TeamsBean.UsersBean usersBean = salesList.get(position);
-                String totalTargetAmount = resultBean.getTotalTarget().getProductSaleAmount();
+                String totalTargetAmount = resultBean != null ? resultBean.getTotalTarget().getProductSaleAmount() : "0";
                 Intent intent = new Intent(mContext, PersonalCallDetailActivity.class);
                 intent.putExtra("usersBean", usersBean);
                 intent.putExtra("projectId", projectId);
