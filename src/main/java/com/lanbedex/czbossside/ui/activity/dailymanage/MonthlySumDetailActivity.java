@@ -355,7 +355,7 @@ public class MonthlySumDetailActivity extends BaseActivity {
             // The target for reactivated sleeping customers is the number of comma-separated ids
             // in SleepToMoveCus. For example, "x,y" gives "2".
             achievementList.add(new AchievementsBean("休眠激活客户(家)", completeDataBean.getCompleteSleepToMoveCus(),
-                    "" + Arrays.asList(tokerItemsBean.getSleepToMoveCus().split(",")).size(),
+                    "" + countEntries(tokerItemsBean.getSleepToMoveCus()),
                     "" + completeDataBean.getCompleteUnSleepToNewCusList().size()));
         }
 
@@ -383,7 +383,7 @@ public class MonthlySumDetailActivity extends BaseActivity {
             // The new-shop target counts the comma-separated entries of FistCusList rather than
             // reading a number field.
             achievementList.add(new AchievementsBean("本月新开家数(家)", completeDataBean.getCompleteFirstClassCount(),
-                    "" + Arrays.asList(achievementItemsBean.getFistCusList().split(",")).size(), completeDataBean.getCompleteNoFirstClassCount()));
+                    "" + countEntries(achievementItemsBean.getFistCusList()), completeDataBean.getCompleteNoFirstClassCount()));
             String mFistAchievement = achievementItemsBean.getFistAchievement();
             // An empty target string falls back to "0.00", because Double.valueOf("") would throw
             // NumberFormatException.
@@ -395,7 +395,7 @@ public class MonthlySumDetailActivity extends BaseActivity {
             // The return-order target counts the comma-separated entries in ReturnCusList. The
             // completed value is the list field turned into a string, and the unfinished value is
             // the size of CompleteNoReturnCus.
-            achievementList.add(new AchievementsBean("本月返单家数(家)", "" + completeDataBean.getCompleteReturnCusList(), "" + Arrays.asList(achievementItemsBean.getReturnCusList().split(",")).size(), "" + completeDataBean.getCompleteNoReturnCus().size()));
+            achievementList.add(new AchievementsBean("本月返单家数(家)", "" + completeDataBean.getCompleteReturnCusList(), "" + countEntries(achievementItemsBean.getReturnCusList()), "" + completeDataBean.getCompleteNoReturnCus().size()));
             achievementList.add(new AchievementsBean("本月返单业绩(元)", CalculateUtil.doublePrice(Double.valueOf(completeDataBean.getCompleteReturnAchievement())), CalculateUtil.doublePrice(Double.valueOf(achievementItemsBean.getReturnAchievement())), CalculateUtil.doublePrice(Double.valueOf(completeDataBean.getCompleteNoReturnAchievement()))));
         }
         // Rows are added in a fixed order: new customers, reactivated customers, total
@@ -418,9 +418,9 @@ public class MonthlySumDetailActivity extends BaseActivity {
                     for (int i = 0; i < setMealItemsBeanList.size(); i++) {
                         MonthlySumDetailBean.ResultBean.SetMealItemsBean s1 = setMealItemsBeanList.get(i);
                         // The target customer count is the number of comma-separated entries in
-                        // ActivityCusList. For example, "a,b,c" gives 3. An empty string still
-                        // splits into one element, so it counts as 1.
-                        PackageDataBean p = new PackageDataBean(s1.getActivityName(), "0", "" + Arrays.asList(s1.getActivityCusList().split(",")).size(), "0", "0.00", CalculateUtil.doublePrice(Double.valueOf(s1.getActivityTotalMoney())), "0.00");
+                        // ActivityCusList. For example, "a,b,c" gives 3, and an empty string
+                        // gives 0.
+                        PackageDataBean p = new PackageDataBean(s1.getActivityName(), "0", "" + countEntries(s1.getActivityCusList()), "0", "0.00", CalculateUtil.doublePrice(Double.valueOf(s1.getActivityTotalMoney())), "0.00");
                         packageList.add(p);
                     }
                 } else {
@@ -430,7 +430,7 @@ public class MonthlySumDetailActivity extends BaseActivity {
                         // two lists must have the same order and the completion list must be at
                         // least as long as the meal list.
                         MonthlySumDetailBean.ResultBean.CompleteDataBean.CompleteActivityListBean s2 = mCompleteActivityList.get(i);
-                        PackageDataBean p = new PackageDataBean(s1.getActivityName(), s2.getActivityCusClassList(), "" + Arrays.asList(s1.getActivityCusList().split(",")).size(), s2.getNoActivityCusClassList(), CalculateUtil.doublePrice(Double.valueOf(s2.getActivitAchievement())), CalculateUtil.doublePrice(Double.valueOf(s1.getActivityTotalMoney())), CalculateUtil.doublePrice(Double.valueOf(s2.getActivitNoAchievement())));
+                        PackageDataBean p = new PackageDataBean(s1.getActivityName(), s2.getActivityCusClassList(), "" + countEntries(s1.getActivityCusList()), s2.getNoActivityCusClassList(), CalculateUtil.doublePrice(Double.valueOf(s2.getActivitAchievement())), CalculateUtil.doublePrice(Double.valueOf(s1.getActivityTotalMoney())), CalculateUtil.doublePrice(Double.valueOf(s2.getActivitNoAchievement())));
                         packageList.add(p);
                     }
                 }
@@ -488,6 +488,10 @@ public class MonthlySumDetailActivity extends BaseActivity {
         tvMoneyShow7.setText(returnDetailsBean.getLevel4CustomerCount() + "家");
         tvMoneyShow8.setText(CalculateUtil.doublePrice(Double.valueOf(returnDetailsBean.getLevel4CustomerAmount())) + "元");
 
+    }
+
+    private int countEntries(String list) {
+        return list.isEmpty() ? 0 : list.split(",").length;
     }
 
     @Override
