@@ -293,6 +293,10 @@ public class ProjectModifyTest {
         assertEquals(2, teams.getAdapter().getItemCount());
         View zhang = row((RecyclerView) row(teams, 0).findViewById(R.id.rv_team_strategy_modify), 0);
         assertEquals("[张, 张明, 拜访客户, 30, 已完成, 22, 拜访记录, 60, 已完成, 41, 回访客户, 20, 已完成, 12, 回访记录, 40, 已完成, 25, 培训客户, 10, 已完成, 6, 培训记录, 15, 已完成, 9, 电话客户, 50, 已完成, 35, 电话记录, 80, 已完成, 52]", texts(zhang).toString());
+        // a cleared target is asked for again instead of ending the screen
+        type(zhang, R.id.et_order1, "");
+        tap(strategy.findViewById(R.id.tv_save));
+        assertEquals("请填写完整的目标数量！", StandIn.toast());
         type(zhang, R.id.et_order1, "35");
         type(zhang, R.id.et_order8, "90");
         send(strategy.findViewById(R.id.tv_save), "项目变更成功！");
@@ -330,6 +334,12 @@ public class ProjectModifyTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_chexiao).performClick();
         assertEquals(2, people.getAdapter().getItemCount());
         assertEquals(View.GONE, row(people, 0).findViewById(R.id.iv_delete_child_goal).getVisibility());
+        // a member added again is handed back with the team, with the first orders typed for him
+        tap(edit.findViewById(R.id.tv_add_user));
+        search(picker, "吴", 1);
+        tap(row((RecyclerView) picker.findViewById(R.id.rv_show_team_list), 0));
+        tap(picker.findViewById(R.id.tv_ensure));
+        type(row(people, 2), R.id.et_order1, "3");
 
         Saved saved = new Saved();
         EventBus.getDefault().register(saved);
@@ -339,6 +349,7 @@ public class ProjectModifyTest {
         assertEquals(45, saved.team.getUsers().get(0).getMainTarget().getFirstCount());
         assertEquals(12, saved.team.getUsers().get(1).getCategoryList().get(1).getTargetOrderCount());
         assertEquals("16000", saved.team.getUsers().get(1).getCategoryList().get(1).getTargetOrderAmount());
+        assertEquals(3, saved.team.getUsers().get(2).getMainTarget().getFirstCount());
     }
 
     @Test

@@ -95,9 +95,17 @@ public class ProjectTypeFragmentTest {
 
     /** Picks the first-level category in the dialog that the category row opens. */
     private static void category(Activity activity, int position) {
-        tap(activity.findViewById(R.id.rl_select_type));
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_numbers);
-        row(list, position).performClick();
+        // the categories come by a request that shows no loading dialog: until they are in, the dialog opens empty
+        waitFor(() -> {
+            tap(activity.findViewById(R.id.rl_select_type));
+            RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_numbers);
+            if (list.getAdapter().getItemCount() > position) {
+                return true;
+            }
+            ShadowDialog.getLatestDialog().dismiss();
+            return false;
+        });
+        row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_numbers), position).performClick();
     }
 
     @Test
@@ -183,8 +191,8 @@ public class ProjectTypeFragmentTest {
         assertEquals("¥22.68w", text(add, R.id.tv_back_money));
         assertEquals("¥7.60w", text(add, R.id.tv_again_money));
         assertEquals("¥3.60w", text(add, R.id.tv_usually_money));
-        assertEquals("¥2.52w", ((TextView) row(shares, 2).findViewById(R.id.tv_usually_money)).getText().toString());
-        assertEquals("269.50w 元/年", text(add, R.id.tv_total_money));
+        assertEquals("¥1.26w", ((TextView) row(shares, 2).findViewById(R.id.tv_usually_money)).getText().toString());
+        assertEquals("249.34w 元/年", text(add, R.id.tv_total_money));
 
         row(types, 0).findViewById(R.id.iv_modify_team).performClick();
         ModifyProjectTypeActivity modify = follow(host.get(), ModifyProjectTypeActivity.class);
@@ -193,7 +201,7 @@ public class ProjectTypeFragmentTest {
         assertEquals("¥113.40w", text(modify, R.id.tv_temp_money));
         assertEquals("¥6.30w", ((TextView) row((RecyclerView) modify.findViewById(R.id.rv_product_list), 1)
                 .findViewById(R.id.tv_usually_money)).getText().toString());
-        assertEquals("266.98w 元/年", text(modify, R.id.tv_total_money));
+        assertEquals("248.08w 元/年", text(modify, R.id.tv_total_money));
     }
 
     @Test

@@ -178,13 +178,12 @@ public class OrderDimenFragment extends BaseFragment {
         String targetAmountText = targetBeanX.getFirstAmount();
 
         // Everything from the last '.' onward is cut, e.g. "125000.00" becomes "125000". A value
-        // with no '.' makes lastIndexOf return -1 and substring throws; a value beyond int range
-        // throws in Integer.valueOf.
-        String targetAmount = targetAmountText.substring(0, targetAmountText.lastIndexOf('.'));
+        // with no '.' is used whole; a value beyond int range throws in Integer.valueOf.
+        String targetAmount = targetAmountText.lastIndexOf('.') >= 0 ? targetAmountText.substring(0, targetAmountText.lastIndexOf('.')) : targetAmountText;
 
         String resultAmountText = resultBeanX.getFirstAmount();
 
-        String resultAmount = resultAmountText.substring(0, resultAmountText.lastIndexOf('.'));
+        String resultAmount = resultAmountText.lastIndexOf('.') >= 0 ? resultAmountText.substring(0, resultAmountText.lastIndexOf('.')) : resultAmountText;
 
         int amountPro = getProgress(Integer.valueOf(targetAmount), Integer.valueOf(resultAmount));
         customPbVisitNum.setColorArray(new int[]{colors[2], colors[2]});
@@ -198,11 +197,11 @@ public class OrderDimenFragment extends BaseFragment {
         // rings and labels show identical values.
         String targetAmountTotalText = targetBeanX.getFirstAmount();
 
-        String targetAmountTotal = targetAmountTotalText.substring(0, targetAmountTotalText.lastIndexOf('.'));
+        String targetAmountTotal = targetAmountTotalText.lastIndexOf('.') >= 0 ? targetAmountTotalText.substring(0, targetAmountTotalText.lastIndexOf('.')) : targetAmountTotalText;
 
         String resultAmountTotalText = resultBeanX.getFirstAmount();
 
-        String resultAmountTotal = resultAmountTotalText.substring(0, resultAmountTotalText.lastIndexOf('.'));
+        String resultAmountTotal = resultAmountTotalText.lastIndexOf('.') >= 0 ? resultAmountTotalText.substring(0, resultAmountTotalText.lastIndexOf('.')) : resultAmountTotalText;
 
         int amountTotalPro = getProgress(Integer.valueOf(targetAmountTotal), Integer.valueOf(resultAmountTotal));
         pbVisitNum.setProgress(amountTotalPro);
@@ -294,6 +293,7 @@ public class OrderDimenFragment extends BaseFragment {
         searchProjectBean.setSearch(mSearch);
         searchProjectBean.setTakeCount(mTakeCount);
         searchProjectBean.setSkipCount(mSkipCount);
+        final int requestSkipCount = mSkipCount;
         // The serialized body is signed: the same string goes into the Auth computation and into
         // the Data parameter, so the two must not diverge.
         String orderBean = GloHelper.parseObject2JsonString(searchProjectBean).toString();
@@ -332,6 +332,9 @@ public class OrderDimenFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (requestSkipCount > 0 && mSkipCount == requestSkipCount) {
+                            mSkipCount -= mTakeCount;
+                        }
                         if (refreshLayout.isRefreshing()) {
                             refreshLayout.finishRefresh();
                         }
@@ -406,8 +409,8 @@ public class OrderDimenFragment extends BaseFragment {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The offset is advanced before the request, even if that request later fails, so
-                // a retry after a failure skips a page.
+                // The offset is advanced before the request and moved back if that request fails,
+                // so a retry loads the same page.
                 mSkipCount += mTakeCount;
                 getDataList();
             }
