@@ -163,11 +163,11 @@ public class TeamMemberListAdapter extends BaseQuickAdapter<TeamListBean.ResultB
         // A fresh random key per request goes into the Auth signature.
         String randomKey = UUID.randomUUID().toString();
         Auth auth = RequestTools.getAuth(orderBean, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(Constants.REMOVE_TEAM_USER_URL).tag(this))
                 .headers("Content-Type", "application/json"))
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

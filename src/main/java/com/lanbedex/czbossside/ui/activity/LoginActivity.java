@@ -213,11 +213,11 @@ public class LoginActivity extends BaseActivity {
         String uuid = UUID.randomUUID().toString();
         String dataString = "" + user;
         Auth auth = RequestTools.getAuth(dataString, token, uuid);
-        String mobile = GloHelper.parseObject2JsonString(auth);
-        LogUtils.i("mobile==" + mobile);
+        String authJson = GloHelper.parseObject2JsonString(auth);
+        LogUtils.i("mobile==" + authJson);
         OkGo.<String>post(Constants.LOGINTenant_URL).tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", user)
                 .execute(new StringCallback() {
                     @Override
@@ -296,12 +296,12 @@ public class LoginActivity extends BaseActivity {
         String uuid = UUID.randomUUID().toString();
         String dataString = "" + user;
         Auth auth = RequestTools.getAuth(dataString, token, uuid);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         SPUtils.getInstance().put("auth_order",dataString);
-        LogUtils.i("mobile==" + mobile);
+        LogUtils.i("mobile==" + authJson);
         OkGo.<String>post(Constants.ORDER_LOGIN_URL).tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", user)
                 .execute(new StringCallback() {
                     @Override

@@ -113,14 +113,14 @@ public class PersonalDetailsActivity extends BaseActivity {
         // A fresh UUID per call means every request gets a different Auth value even for identical
         // data.
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         // The same JSON string is sent both as the signed data and as the Data parameter, so the
         // two must stay identical.
         PostRequest<String> request = OkGo.<String>post(Constants.DAILY_PERSONAL_ACHIEVEMENT_DETAIL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean);
         request.execute(new StringCallback() {
             @Override

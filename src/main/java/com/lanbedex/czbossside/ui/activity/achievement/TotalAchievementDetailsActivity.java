@@ -174,11 +174,11 @@ public class TotalAchievementDetailsActivity extends BaseActivity {
         String randomKey = UUID.randomUUID().toString();
         String dataString = orderBean;
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // The request is tagged with this activity so it can be cancelled by tag.
         OkGo.<String>post(Constants.DAILY_TOTAL_ACHIEVEMENT_DETAIL_URL).tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -184,12 +184,12 @@ public class BaseInfoActivity extends BaseActivity {
         // The auth object is derived from the exact body string sent as Data, so the body must not
         // change after this point.
         Auth auth = RequestTools.getAuth(body, token, nonce);
-        String Auth = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         //普通请求
         OkGo.<String>post(Constants.GET_PROJECT_URL)//
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", Auth)
+                .params("Auth", authJson)
                 .params("Data", body)
                 .execute(new StringCallback() {
                     @Override

@@ -372,7 +372,7 @@ public class EnsureCommitActivity extends BaseActivity {
         // A fresh random UUID is generated for each submission, so every request carries its own
         // value even when the body is unchanged.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile1 = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         showLoading("正在创建项目...");
         // The request is tagged with this activity so that OkGo can look up or cancel it by that
         // tag. The body is sent as the form parameters "Auth" and "Data", despite the JSON
@@ -380,7 +380,7 @@ public class EnsureCommitActivity extends BaseActivity {
         OkGo.<String>post(Constants.CREATE_BOSS_PROJECT_URL)
                 .tag(this)//
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile1)
+                .params("Auth", authJson)
                 .params("Data", orderBean).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -167,12 +167,12 @@ public class CustomerTypeDetailActivity extends BaseActivity {
         // orderBean must go into both the Auth header value and the Data parameter, or they will
         // not match.
         Auth auth = RequestTools.getAuth(orderBean, token, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
 
         // The request is tagged with this activity, so it can be found and cancelled by that tag.
         PostRequest<String> request = OkGo.<String>post(Constants.BUSINESS_CUSTOMER_DETAIL_URL).tag(this).headers("Content-Type", "application/json")//
-                .params("Auth", mobile).params("Data", orderBean);
+                .params("Auth", authJson).params("Data", orderBean);
 
         request.execute(new StringCallback() {
             @Override

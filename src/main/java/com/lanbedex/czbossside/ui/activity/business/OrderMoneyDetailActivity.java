@@ -249,14 +249,14 @@ public class OrderMoneyDetailActivity extends BaseActivity {
         // random key for each call. Any change to the body after this line would no longer match
         // the Auth value.
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         // Tagging with the activity lets pending requests be cancelled by tag. Both callbacks stop
         // whichever refresh or load-more animation is running, so the spinner never stays stuck.
         OkGo.<String>post(Constants.BUSINESS_ORDER_ANALYSIS_DETAIL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -156,12 +156,12 @@ public class DailyManageDetailActivity extends BaseFragmentsActivity {
         Auth auth = RequestTools.getAuth(orderBean,access_token_order, UUID.randomUUID().toString());
         // The Auth object is sent as a JSON string in the "Auth" parameter, next to the same body
         // string in "Data". A fresh UUID is generated for every request.
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         //开始请求
         OkGo.<String>post(Constants.DAILY_MANAGE_DETAIL_URL)//
                 .tag(this)//
                 .headers("Content-Type", "application/json")//
-                .params("Auth", mobile)//
+                .params("Auth", authJson)//
                 .params("Data",orderBean)//
                 .execute(new StringCallback() {
                     @Override

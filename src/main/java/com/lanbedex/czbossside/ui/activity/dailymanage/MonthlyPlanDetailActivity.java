@@ -154,11 +154,11 @@ public class MonthlyPlanDetailActivity extends BaseActivity {
         // A new UUID is generated for every request, so no two requests share an Auth key.
         String randomKey = UUID.randomUUID().toString();//随机生成的key
         Auth auth = RequestTools.getAuth(orderBean, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.MONTHLY_PLAN_MANAGE_DETAIL_URL)//
                 .tag(this)//
                 .headers("Content-Type", "application/json")//
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)//
                 .execute(new StringCallback() {
                     @Override

@@ -259,12 +259,12 @@ public class MonthlySumDetailActivity extends BaseActivity {
         // Auth is computed over the exact JSON string that is sent as Data, so the two must come
         // from the same string.
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         // The request is tagged with this activity so that OkGo can cancel it by tag.
         OkGo.<String>post(Constants.MONTHLY_SUM_MANAGE_DETAIL_URL).tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

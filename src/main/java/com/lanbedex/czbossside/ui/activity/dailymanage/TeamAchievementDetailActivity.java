@@ -164,10 +164,10 @@ public class TeamAchievementDetailActivity extends BaseActivity {
         String randomKey = UUID.randomUUID().toString();
         String dataString = orderBean;
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.DAILY_TEAM_ACHIEVEMENT_DETAIL_URL).tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

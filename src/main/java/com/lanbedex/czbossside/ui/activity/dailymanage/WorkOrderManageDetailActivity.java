@@ -166,12 +166,12 @@ public class WorkOrderManageDetailActivity extends BaseActivity {
         // Each request is signed with the stored order token and a fresh random UUID. The same
         // Data string goes into both the Auth envelope and the request body.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         OkGo.<String>post(Constants.WORK_ORDER_MANAGE_LIST_DETAIL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -171,12 +171,12 @@ public class DepartSalesReportDetailActivity extends BaseActivity {
         // Auth is computed from this exact body string, the stored token and a fresh UUID. If
         // orderBean changes after this line, "Data" no longer matches what was signed.
         Auth auth = RequestTools.getAuth(dataString,token,randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         OkGo.<String>post(Constants.DEPART_SALE_ORDER_DETAIL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
 

@@ -241,12 +241,12 @@ public class ExitReportDetailActivity extends BaseActivity {
         // Auth is derived from this exact body string. If the body changes after this line, the
         // two no longer match.
         Auth auth = RequestTools.getAuth(dataString,token,randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         OkGo.<String>post(Constants.SALE_EXIT_REPORT_DETAIL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
 

@@ -271,11 +271,11 @@ public class PayableReportDetailActivity extends BaseActivity {
         // matching.
         Auth auth = RequestTools.getAuth(orderBean, token, UUID.randomUUID().toString());
 
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.SALE_PAYABLE_REPORT_DETAIL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -144,13 +144,13 @@ public class PersonalSalesReportDetailActivity extends BaseActivity {
         // the Data body is sent both signed inside Auth and as its own parameter.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order,
                 UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // Tagged with this activity so requests can be looked up or cancelled by the activity as
         // the key.
         OkGo.<String>post(Constants.PERSONAL_SALE_ORDER_DETAIL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

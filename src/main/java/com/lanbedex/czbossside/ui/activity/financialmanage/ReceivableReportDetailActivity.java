@@ -244,12 +244,12 @@ public class ReceivableReportDetailActivity extends BaseActivity {
         // The Auth block is built from the exact Data string sent below, plus the token and a
         // fresh random UUID. If the body changes after this line, it no longer matches its Auth.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        final String mobile = GloHelper.parseObject2JsonString(auth);
+        final String authJson = GloHelper.parseObject2JsonString(auth);
 
         OkGo.<String>post(Constants.SALE_RECEIVABLE_REPORT_DETAIL_URL)//
                 .tag(this)//
                 .headers("Content-Type", "application/json")//
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -96,12 +96,12 @@ public class SettleAccountListActivity extends BaseActivity {
         final String orderBean = jsonObject.toJSONString();
         LogUtils.i("body值为==" + orderBean);
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        final String mobile = GloHelper.parseObject2JsonString(auth);
+        final String authJson = GloHelper.parseObject2JsonString(auth);
 
         OkGo.<String>post(Constants.SALE_SETTLE_ACCOUNT_URL)//
                 .tag(this)//
                 .headers("Content-Type", "application/json")//
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

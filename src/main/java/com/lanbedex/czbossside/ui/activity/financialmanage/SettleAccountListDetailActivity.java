@@ -237,11 +237,11 @@ public class SettleAccountListDetailActivity extends BaseActivity {
         String randomKey = UUID.randomUUID().toString();
         // Auth and Data are sent as separate form parameters, each holding a JSON string.
         Auth auth = RequestTools.getAuth(orderBean, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.SALE_SETTLE_ACCOUNT_DETAIL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -157,13 +157,13 @@ public class TotalSalesReportDetailActivity extends BaseActivity {
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
 
         //将对象转换成字符串
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         //发起请求
         PostRequest postRequest = OkGo.post(Constants.TOTAL_SALE_ORDER_DETAIL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean);
 
         // Both callbacks hide the loading view, so every request started after showLoading ends

@@ -149,11 +149,11 @@ public class HomeActivity extends BaseActivity {
         // The Auth header is computed over exactly the string sent as Data, so user and dataString
         // must stay identical.
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>get(Constants.USER_INFO_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", user)
                 .execute(new StringCallback() {
                     @Override
@@ -274,11 +274,11 @@ public class HomeActivity extends BaseActivity {
         String randomKey = UUID.randomUUID().toString();
         String dataString = "" + user;
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.USER_PASSWORD_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", user)
                 .execute(new StringCallback() {
                     @Override
@@ -378,11 +378,11 @@ public class HomeActivity extends BaseActivity {
         String randomKey = UUID.randomUUID().toString();
         String dataString = "" + user;
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.LOGIN_OUT_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", user)
                 .execute(new StringCallback() {
                     @Override

@@ -300,11 +300,11 @@ public class AddProductCategoryActivity extends BaseActivity {
             LogUtils.i("body值为==" + orderBean);
             // Each request is signed with the order token and a fresh random UUID.
             Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-            String mobile = GloHelper.parseObject2JsonString(auth);
+            String authJson = GloHelper.parseObject2JsonString(auth);
             OkGo.<String>post(Constants.CREATE_PRODUCT_CATEGORY_URL)
                     .tag(this) // 请求的 tag, 主要用于取消对应的请求
                     .headers("Content-Type", "application/json")
-                    .params("Auth", mobile)
+                    .params("Auth", authJson)
                     .params("Data", orderBean)
                     .execute(new StringCallback() {
                         @Override

@@ -401,13 +401,13 @@ public class ModifyProductCategoryActivity extends BaseActivity {
             // The auth block is built from the exact body string sent as Data, with a fresh random
             // id per request, so the body must not change after this.
             Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-            String mobile = GloHelper.parseObject2JsonString(auth);
+            String authJson = GloHelper.parseObject2JsonString(auth);
 
             // The request is tagged with this activity so it can be cancelled by tag.
             OkGo.<String>post(Constants.MODIFY_CATEGORY_LIST_URL)
                     .tag(this)
                     .headers("Content-Type", "application/json")
-                    .params("Auth", mobile)
+                    .params("Auth", authJson)
                     .params("Data", orderBean)
                     .execute(new StringCallback() {
                         @Override

@@ -217,13 +217,13 @@ public class PersonalVisitNumberDetailActivity extends BaseActivity{
         String randomKey = UUID.randomUUID().toString();
         String dataString = orderBean;
         Auth auth = RequestTools.getAuth(dataString,token,randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         final int requestedSkipCount = mSkipCount;
         // The request is tagged with this activity, so it can be found by tag through OkGo.
         OkGo.<String>post(Constants.DAILY_COMMON_VISIT_DETAIL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

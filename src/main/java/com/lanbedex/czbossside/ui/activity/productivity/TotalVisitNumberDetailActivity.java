@@ -274,13 +274,13 @@ public class TotalVisitNumberDetailActivity extends BaseActivity {
         // from the same orderBean string, or the body will not match its Auth. A fresh randomKey
         // is generated on every request.
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         //请求接口
         PostRequest<String> post = OkGo.<String>post(Constants.DAILY_COMMON_VISIT_DETAIL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean);
         post.execute(new StringCallback() {
             @Override

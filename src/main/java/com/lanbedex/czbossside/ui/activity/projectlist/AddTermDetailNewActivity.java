@@ -136,12 +136,12 @@ public class AddTermDetailNewActivity extends BaseActivity {
         String randomKey = UUID.randomUUID().toString();
         String dataString = orderBean;
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         OkGo.<String>post(Constants.ADD_TERM_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -217,12 +217,12 @@ public class GlobalCustomerCountDetailActivity extends BaseActivity {
         String randomKey = UUID.randomUUID().toString();
         String dataString = orderBean;
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         PostRequest<String> request = OkGo.<String>post(Constants.SEARCH_GLOBAL_CUSTOMER_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean);
 
         request.execute(new StringCallback() {

@@ -228,12 +228,12 @@ public class MainGoodsSaleDetailActivity extends BaseActivity {
         // A new key for every request, so two identical bodies still get different Auth values.
         String randomKey = UUID.randomUUID().toString();
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // Tagged with this activity so OkGo can cancel requests by tag.
         OkGo.<String>post(Constants.GET_MAIN_GOODS_DETAIL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

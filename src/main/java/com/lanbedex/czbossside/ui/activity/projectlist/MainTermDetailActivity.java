@@ -111,11 +111,11 @@ public class MainTermDetailActivity extends BaseFragmentsActivity {
         String dataString = orderBean;
         String randomKey = UUID.randomUUID().toString();
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.GET_SALES_MAN_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -341,11 +341,11 @@ public class PersonalBackDetailActivity extends BaseActivity {
         // random UUID on every call. Any change to the body after this point would make the two
         // disagree.
         Auth auth = RequestTools.getAuth(s, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.TOGETHER_CUSTOMER_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", s)
                 .execute(new StringCallback() {
                     @Override
@@ -456,11 +456,11 @@ public class PersonalBackDetailActivity extends BaseActivity {
         String s = GloHelper.parseObject2JsonString(searchProjectBean).toString();
         LogUtils.i("body值为==" + s);
         Auth auth = RequestTools.getAuth(s, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.UN_TOGETHER_CUSTOMER_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", s)
                 .execute(new StringCallback() {
                     @Override
@@ -555,11 +555,11 @@ public class PersonalBackDetailActivity extends BaseActivity {
         String s = GloHelper.parseObject2JsonString(searchProjectBean).toString();
         LogUtils.i("body值为==" + s);
         Auth auth = RequestTools.getAuth(s, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.WORK_RECORD_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", s)
                 .execute(new StringCallback() {
                     @Override

@@ -338,11 +338,11 @@ public class PersonalDealStrategyDetailActivity extends BaseActivity {
         // Each request is signed over the exact JSON body with a fresh random UUID. The Data param
         // must be the same string that was passed to getAuth.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         PostRequest postRequest = OkGo.<String>post(Constants.TOGETHER_CUSTOMER_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean);
         postRequest.execute(new StringCallback() {
             @Override
@@ -448,11 +448,11 @@ public class PersonalDealStrategyDetailActivity extends BaseActivity {
         String orderBean = GloHelper.parseObject2JsonString(searchProjectBean).toString();
         LogUtils.i("body值为==" + orderBean);
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         PostRequest postRequest = OkGo.<String>post(Constants.UN_TOGETHER_CUSTOMER_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean);
         postRequest.execute(new StringCallback() {
             @Override
@@ -547,11 +547,11 @@ public class PersonalDealStrategyDetailActivity extends BaseActivity {
         String orderBean = GloHelper.parseObject2JsonString(searchProjectBean).toString();
         LogUtils.i("body值为==" + orderBean);
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         PostRequest postRequest = OkGo.<String>post(Constants.WORK_RECORD_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean);
         postRequest.execute(new StringCallback() {
             @Override

@@ -323,11 +323,11 @@ public class PersonalTrainDetailActivity extends BaseActivity {
         LogUtils.i("body值为==" + orderBean);
         //使用网络请求工具类生成auth信息
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // Tagged with this activity so the requests can be looked up or cancelled by tag.
         PostRequest<String> stringPostRequest = OkGo.<String>post(Constants.TOGETHER_CUSTOMER_LIST_URL).tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean);
         stringPostRequest.execute(new StringCallback() {
             @Override
@@ -426,10 +426,10 @@ public class PersonalTrainDetailActivity extends BaseActivity {
         LogUtils.i("body值为==" + orderBean);
         //使用网络请求工具类生成auth信息
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         PostRequest<String> stringPostRequest = OkGo.<String>post(Constants.UN_TOGETHER_CUSTOMER_LIST_URL).tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean);
         stringPostRequest.execute(new StringCallback() {
             @Override
@@ -517,10 +517,10 @@ public class PersonalTrainDetailActivity extends BaseActivity {
         LogUtils.i("body值为==" + orderBean);
         //使用网络请求工具类生成auth信息
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         PostRequest<String> stringPostRequest = OkGo.<String>post(Constants.WORK_RECORD_LIST_URL).tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean);
         stringPostRequest.execute(new StringCallback() {
             @Override

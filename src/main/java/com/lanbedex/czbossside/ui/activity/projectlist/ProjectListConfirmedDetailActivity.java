@@ -216,12 +216,12 @@ public class ProjectListConfirmedDetailActivity extends BaseActivity {
         String randomKey = UUID.randomUUID().toString();
         String dataString = orderBean;
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         OkGo.<String>post(Constants.GET_ALL_BOSS_PROJECT_URL)//
                 .tag(this)//
                 .headers("Content-Type", "application/json")//
-                .params("Auth", mobile)//
+                .params("Auth", authJson)//
                 .params("Data", orderBean)//
                 .execute(new StringCallback() {
                     @Override
@@ -964,7 +964,7 @@ public class ProjectListConfirmedDetailActivity extends BaseActivity {
                 String randomKey = UUID.randomUUID().toString();
                 String dataString = historyBean;
                 Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-                String mobile = GloHelper.parseObject2JsonString(auth);
+                String authJson = GloHelper.parseObject2JsonString(auth);
 
                 // The loading indicator stays up through both requests. It is hidden on either
                 // request's error, on a history failure, or when the modify response arrives.
@@ -973,7 +973,7 @@ public class ProjectListConfirmedDetailActivity extends BaseActivity {
                 OkGo.<String>post(Constants.INERT_BOSS_PROJECT_HISTORY_URL)//
                         .tag(this)//
                         .headers("Content-Type", "application/json")//
-                        .params("Auth", mobile)//
+                        .params("Auth", authJson)//
                         .params("Data", historyBean)//
                         .execute(new StringCallback() {
                             @Override
@@ -1029,12 +1029,12 @@ public class ProjectListConfirmedDetailActivity extends BaseActivity {
         String randomKey = UUID.randomUUID().toString();
         String dataString = orderBean;
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         OkGo.<String>post(Constants.APPROVE_MODIFY_BOSS_PROJECT_URL)//
                 .tag(this)//
                 .headers("Content-Type", "application/json")//
-                .params("Auth", mobile)//
+                .params("Auth", authJson)//
                 .params("Data", orderBean)//
                 .execute(new StringCallback() {
                     @Override

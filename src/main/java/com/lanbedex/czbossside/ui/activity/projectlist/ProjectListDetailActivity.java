@@ -302,13 +302,13 @@ public class ProjectListDetailActivity extends BaseActivity {
         String sign = UUID.randomUUID().toString();
         String dataString = orderBean;
         Auth auth = RequestTools.getAuth(dataString, token, sign);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // The request is tagged with this activity, so OkGo calls can be grouped or cancelled by
         // this tag.
         OkGo.<String>post(Constants.GET_BOSS_PROJECT_DETAIL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -468,14 +468,14 @@ public class SingleMemberModifyActivity extends BaseActivity {
             // A fresh random UUID is generated for each request and passed to RequestTools.getAuth
             // together with the stored token.
             Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-            final String mobile = GloHelper.parseObject2JsonString(auth);
+            final String authJson = GloHelper.parseObject2JsonString(auth);
             showLoading("正在保存...");
             // Tagging the request with this activity lets it be looked up or cancelled through
             // OkGo by that tag.
             OkGo.<String>post(Constants.EDIT_BOSS_PROJECT_TEAM_USER_URL)//
                     .tag(this)//
                     .headers("Content-Type", "application/json")
-                    .params("Auth", mobile)
+                    .params("Auth", authJson)
                     .params("Data", orderBean)
                     .execute(new StringCallback() {
                         @Override

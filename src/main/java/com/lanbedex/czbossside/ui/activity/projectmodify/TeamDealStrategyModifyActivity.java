@@ -252,7 +252,7 @@ public class TeamDealStrategyModifyActivity extends BaseActivity {
         // The auth block is built from the exact JSON string sent as Data, with a fresh random key
         // per request, so orderBean must not change between here and the post.
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         // The loading dialog is hidden in both callbacks; parsing only starts after it is hidden
         // on success.
@@ -260,7 +260,7 @@ public class TeamDealStrategyModifyActivity extends BaseActivity {
         OkGo.<String>post(Constants.MODIFY_BOSS_PROJECT_URL)//
                 .tag(this)//
                 .headers("Content-Type", "application/json")//
-                .params("Auth", mobile)//
+                .params("Auth", authJson)//
                 .params("Data", orderBean)//
                 .execute(new StringCallback() {
                     @Override

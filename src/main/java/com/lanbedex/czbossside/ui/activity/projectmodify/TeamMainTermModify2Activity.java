@@ -131,12 +131,12 @@ public class TeamMainTermModify2Activity extends BaseActivity {
         // Each request is signed with the JSON body, the stored order token and a fresh random
         // UUID. The same body string is sent as Data, so it must not change after signing.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // Tagged with this activity so requests can be grouped by the activity that issued them.
         OkGo.<String>post(Constants.GET_ALL_BOSS_PROJECT_URL)//
                 .tag(this)//
                 .headers("Content-Type", "application/json")//
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override
@@ -254,11 +254,11 @@ public class TeamMainTermModify2Activity extends BaseActivity {
         String orderBean = jsonObject.toJSONString();
         LogUtils.i("body值为==" + orderBean);
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.DELETE_BOSS_PROJECT_TEAM_URL)//
                 .tag(this)//
                 .headers("Content-Type", "application/json")//
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

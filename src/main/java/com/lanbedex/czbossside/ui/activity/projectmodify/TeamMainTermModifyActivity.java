@@ -106,12 +106,12 @@ public class TeamMainTermModifyActivity extends BaseActivity {
         // Each request gets a fresh random UUID in its Auth block. The same body string is both
         // signed and sent as Data, so the two have to stay identical.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // The request is tagged with this activity so it can be cancelled by tag.
         OkGo.<String>post(Constants.GET_ALL_BOSS_PROJECT_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

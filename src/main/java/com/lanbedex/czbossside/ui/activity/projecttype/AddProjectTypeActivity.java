@@ -217,13 +217,13 @@ public class AddProjectTypeActivity extends BaseActivity {
         String randomKey = UUID.randomUUID().toString();
         String dataString = orderBean;
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // Every request signs the exact Data string with the stored token and a fresh random key.
         // The Auth object must be built from the same orderBean that is sent as Data.
         OkGo.<String>post(Constants.FIRST_LEVEL_CATEGORY_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override
@@ -267,11 +267,11 @@ public class AddProjectTypeActivity extends BaseActivity {
         String randomKey = UUID.randomUUID().toString();
         String dataString = orderBean;
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.CUSTOMER_TOTAL_COUNT_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override
@@ -312,11 +312,11 @@ public class AddProjectTypeActivity extends BaseActivity {
         String randomKey = UUID.randomUUID().toString();
         String dataString = orderBean;
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.PRODUCT_CATEGORY_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override
@@ -860,11 +860,11 @@ public class AddProjectTypeActivity extends BaseActivity {
                 String randomKey = UUID.randomUUID().toString();
                 String dataString = orderBean;
                 Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-                String mobile = GloHelper.parseObject2JsonString(auth);
+                String authJson = GloHelper.parseObject2JsonString(auth);
                 OkGo.<String>post(Constants.CREATE_PROJECT_URL)
                         .tag(this)
                         .headers("Content-Type", "application/json")
-                        .params("Auth", mobile)
+                        .params("Auth", authJson)
                         .params("Data", orderBean)
                         .execute(new StringCallback() {
                             @Override

@@ -214,13 +214,13 @@ public class ArrivalCostDetailActivity extends BaseActivity {
         LogUtils.i("body值为==" + orderBean);
         // A fresh UUID is generated for every request, so each call is signed with its own value.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // Both the signed Auth and the raw Data JSON are sent as form params, while the header
         // claims JSON content.
         OkGo.<String>post(Constants.RESOURCE_ARRIVAL_COST_DETAIL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -147,12 +147,12 @@ public class GoodsInfoActivity extends BaseActivity {
         // The Auth parameter is built from the same JSON body that is sent as Data, plus the
         // stored token and a fresh random UUID per request. The body must not change after this
         // point or the two would disagree.
-        String mobile = GloHelper.parseObject2JsonString(RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString()));
+        String authJson = GloHelper.parseObject2JsonString(RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString()));
 
         OkGo.<String>post(Constants.RESOURCE_SUPPLIER_PRODUCT_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -224,10 +224,10 @@ public class ShoppingReturnDetailActivity extends BaseActivity {
         // A fresh random UUID goes into the Auth for every request, together with the exact body
         // string that is sent as Data.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.RESOURCE_SHOPPING_RETURN_LIST_DETAIL_URL).tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -185,12 +185,12 @@ public class SupplierManageDetailActivity extends BaseActivity {
         final String dataString = orderBean;
 
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         // Tagged with this activity so requests can be found and cancelled by tag.
         OkGo.<String>post(Constants.RESOURCE_SUPPLIER_MANAGE_LIST_DETAIL_URL).tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

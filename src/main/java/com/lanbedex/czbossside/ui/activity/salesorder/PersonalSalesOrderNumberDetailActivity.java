@@ -157,11 +157,11 @@ public class PersonalSalesOrderNumberDetailActivity extends BaseActivity {
         // A fresh UUID per call goes into the auth object together with the exact body string, so
         // the Data param must be the same orderBean that was signed.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.SALES_ORDER_DETAIL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -210,11 +210,11 @@ public class AddTeamMembersActivity extends BaseActivity {
         Auth auth = RequestTools.getAuth(body
                 , access_token_order
                 , UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.CREATE_TEAM_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", body)
                 .execute(new StringCallback() {
                     @Override

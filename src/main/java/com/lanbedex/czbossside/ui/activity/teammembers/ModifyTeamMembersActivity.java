@@ -259,12 +259,12 @@ public class ModifyTeamMembersActivity extends BaseActivity {
             // "Data", so the body must not change after this call.
             Auth app_token_order = RequestTools.getAuth(body,
                     access_token_order, UUID.randomUUID().toString());
-            final String mobile = GloHelper.parseObject2JsonString(app_token_order);
+            final String authJson = GloHelper.parseObject2JsonString(app_token_order);
             // tag(this) groups the request under this activity so it can be cancelled by tag.
             OkGo.<String>post(Constants.MODIFY_TEAM_LIST_URL)
                     .tag(this)
                     .headers("Content-Type", "application/json")
-                    .params("Auth", mobile)
+                    .params("Auth", authJson)
                     .params("Data", body)
                     .execute(new StringCallback() {
                         @Override

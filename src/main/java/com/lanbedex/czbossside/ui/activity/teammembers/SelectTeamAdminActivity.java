@@ -126,14 +126,14 @@ public class SelectTeamAdminActivity extends BaseActivity {
         String dataString = orderBean;
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
 
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         // Tagging with this activity ties the request to this screen for OkGo's tag-based
         // handling.
         PostRequest<String> stringPostRequest = OkGo.<String>post(Constants.TEAM_MEMBER_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile, new boolean[0])
+                .params("Auth", authJson, new boolean[0])
                 .params("Data", orderBean, new boolean[0]);
 
         stringPostRequest.execute(new StringCallback() {

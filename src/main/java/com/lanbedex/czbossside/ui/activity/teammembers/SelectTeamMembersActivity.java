@@ -138,12 +138,12 @@ public class SelectTeamMembersActivity extends BaseActivity {
         String dataString = orderBean;
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
 
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         PostRequest<String> stringPostRequest = OkGo.<String>post(Constants.TEAM_MEMBER_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile, new boolean[0])
+                .params("Auth", authJson, new boolean[0])
                 .params("Data", orderBean, new boolean[0]);
 
         stringPostRequest.execute(new StringCallback() {

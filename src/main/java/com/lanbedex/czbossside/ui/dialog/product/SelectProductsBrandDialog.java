@@ -158,11 +158,11 @@ public class SelectProductsBrandDialog extends BaseAlertDialog implements View.O
         String randomKey = UUID.randomUUID().toString();
         String dataString = orderBean;
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         //执行请求
         OkGo.<String>post(Constants.PRODUCT_BRAND_URL).tag(this)//
                 .headers("Content-Type", "application/json")//
-                .params("Auth", mobile)//
+                .params("Auth", authJson)//
                 .params("Data", orderBean)//
                 .execute(new StringCallback() {
                     @Override

@@ -152,10 +152,10 @@ public class SelectSecondLevelCategoryDialog extends BaseAlertDialog implements 
         // The Auth header is computed from the exact body string sent as Data. The body must not
         // be changed between signing and sending, and each request gets a fresh random key.
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // Tagging the request with the dialog lets OkGo cancel it by this tag.
         OkGo.<String>post(Constants.SECOND_LEVEL_CATEGORY_URL).tag(this).headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", body)
                 .execute(new StringCallback() {
                     @Override

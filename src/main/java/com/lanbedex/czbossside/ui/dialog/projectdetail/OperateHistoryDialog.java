@@ -116,11 +116,11 @@ public class OperateHistoryDialog extends BaseAlertDialog implements View.OnClic
         String randomKey = UUID.randomUUID().toString();
         String dataString = body;
         Auth auth = RequestTools.getAuth(dataString,token,randomKey);
-        String Auth = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.GET_BOSS_PROJECT_HISTORY_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", Auth)
+                .params("Auth", authJson)
                 .params("Data", body)
                 .execute(new StringCallback() {
                     @Override

@@ -154,11 +154,11 @@ public class SelectAddMemberDialog extends BaseAlertDialog implements View.OnCli
         String randomKey = UUID.randomUUID().toString();
         String dataString = body;
         Auth auth = RequestTools.getAuth(dataString,token,randomKey);
-        String Auth = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.TEAM_MEMBER_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", Auth)
+                .params("Auth", authJson)
                 .params("Data", body)
                 .execute(new StringCallback() {
                     @Override

@@ -103,11 +103,11 @@ public class BrandAchievementFragment extends BaseFragment {
         // A fresh random UUID is passed on every request, so two identical searches never produce
         // the same Auth value.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // Tagged with this fragment, so OkGo can look up or cancel the request by that tag.
         OkGo.<String>post(Constants.DAILY_BRAND_ACHIEVEMENT_URL).tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

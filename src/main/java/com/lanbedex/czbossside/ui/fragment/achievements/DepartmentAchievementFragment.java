@@ -107,10 +107,10 @@ public class DepartmentAchievementFragment extends BaseFragment {
         LogUtils.i("body值为==" + orderBean);
         // A new random UUID goes into the Auth of every request.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.DAILY_DEPART_ACHIEVEMENT_URL).tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

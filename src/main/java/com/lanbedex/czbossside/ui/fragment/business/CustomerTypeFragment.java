@@ -72,12 +72,12 @@ public class CustomerTypeFragment extends BaseFragment {
         // The Auth header is built from the exact body string that is sent as Data, the token and
         // a fresh random key, so body and Data must stay identical.
         Auth auth = RequestTools.getAuth(body, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // The request is tagged with this fragment so it can be cancelled by tag.
         OkGo.<String>post(Constants.BUSINESS_CUSTOMER_TYPE_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", jsonRequset)
                 .execute(new StringCallback() {
                     @Override

@@ -213,20 +213,18 @@ public class GoodsAnalysisFragment extends BaseFragment {
         jsonObject.put("Month", mMonth);
         String orderBean = jsonObject.toJSONString();
         LogUtils.i("body值为==" + orderBean);
-        String mobile;
         String token = access_token_order;
         String dataString = orderBean;
         // A fresh random key is generated for every request and signed into Auth together with the
         // token and the same body string sent as "Data".
         String randomKey = UUID.randomUUID().toString();
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String toJson = GloHelper.parseObject2JsonString(auth);
-        mobile = toJson;
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // Tagging with this lets pending requests be looked up or cancelled by the fragment as a
         // group.
         OkGo.<String>post(Constants.BUSINESS_ORDER_ANALYSIS_CATEGORY_URL).tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

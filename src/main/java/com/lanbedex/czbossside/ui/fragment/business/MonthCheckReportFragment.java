@@ -239,13 +239,13 @@ public class MonthCheckReportFragment extends BaseFragment{
         String dataString = orderBean;
         // 封装Auth
         Auth auth = RequestTools.getAuth(dataString,token,randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // The tag ties this request to the fragment, so requests can be looked up or cancelled by
         // this tag.
         OkGo.<String>post(Constants.MONTH_CHECK_REPORT_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth",mobile)
+                .params("Auth",authJson)
                 .params("Data",orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -201,13 +201,13 @@ public class OrderAnalysisFragment extends BaseFragment {
         String randomKey = UUID.randomUUID().toString();
         String dataString = orderBean;
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // Tagging with this fragment lets the requests be looked up or cancelled by tag through
         // OkGo.
         OkGo.<String>post(Constants.BUSINESS_ORDER_ANALYSIS_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -190,13 +190,13 @@ public class DepartmentCallNumberFragment extends BaseFragment {
         LogUtils.i("body值为=="+orderBean);
 
         final Auth auth = RequestTools.getAuth(orderBean,access_token_order,UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         final int seq = ++requestSeq;
 
         OkGo.<String>post(Constants.DAILY_DEPART_CALL_URL)
                 .tag(this)
                 .headers("Content-Type","application/json")
-                .params("Auth",mobile)
+                .params("Auth",authJson)
                 .params("Data",orderBean)
                 .execute(new StringCallback() {
                     @Override

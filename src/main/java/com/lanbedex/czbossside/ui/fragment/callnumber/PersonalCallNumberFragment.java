@@ -220,12 +220,12 @@ public class PersonalCallNumberFragment extends BaseFragment{
         LogUtils.i("body值为=="+orderBean);
         final int seq = ++mRequestSeq;
         Auth mAuth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(mAuth);
+        String authJson = GloHelper.parseObject2JsonString(mAuth);
         PostRequest post = OkGo.post(Constants.DAILY_PERSONAL_CALL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json");
 
-        post.params("Auth",mobile)
+        post.params("Auth",authJson)
                 .params("Data",orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -137,13 +137,13 @@ public class TotalCallNumberFragment extends BaseFragment {
         // The Auth header is derived from the exact JSON body string, the token and a fresh UUID,
         // so the same orderBean string must be sent as "Data" or the two would not match.
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         // Tagging with this fragment lets pending requests be cancelled by tag.
         OkGo.<String>post(Constants.DAILY_TOTAL_CALL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

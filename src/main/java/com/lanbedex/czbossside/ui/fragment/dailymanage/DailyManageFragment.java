@@ -245,13 +245,13 @@ public class DailyManageFragment extends BaseFragment {
         // The Auth value is built from the exact body string that is sent as Data below. Change
         // the body only before this line, or the two will no longer match.
         Auth auth = RequestTools.getAuth(dataString, token, nonce_str);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         // Tagging with the fragment lets OkGo cancel requests by this tag.
         OkGo.<String>post(Constants.DAILY_MANAGE_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

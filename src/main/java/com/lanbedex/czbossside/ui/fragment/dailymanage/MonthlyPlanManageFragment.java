@@ -220,9 +220,9 @@ public class MonthlyPlanManageFragment extends BaseFragment {
         // Each request is signed with the body, the stored token and a fresh random UUID. The same
         // body text is sent as the "Data" parameter.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.MONTHLY_PLAN_MANAGE_LIST_URL).tag(this).headers("Content-Type",
-                "application/json").params("Auth", mobile).params("Data", orderBean).execute(new StringCallback() {
+                "application/json").params("Auth", authJson).params("Data", orderBean).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String result = response.body().toString();

@@ -250,13 +250,13 @@ public class MonthlySumManageFragment extends BaseFragment {
         // A new UUID is generated for every request and passed with the body and token to build
         // the Auth header value.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         // The tag(this) ties the request to this fragment so it can be cancelled by tag.
         OkGo.<String>post(Constants.MONTHLY_SUM_MANAGE_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -213,12 +213,12 @@ public class WorkOrderManageFragment extends BaseFragment {
         String randomKey = UUID.randomUUID().toString();
         String dataString = orderBean;
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // The request is tagged with this fragment so it can be found later by tag.
         OkGo.<String>post(Constants.WORK_ORDER_MANAGE_SHOW_URL)//
                 .tag(this)//
                 .headers("Content-Type", "application/json")//
-                .params("Auth", mobile)//
+                .params("Auth", authJson)//
                 .params("Data", orderBean)//
                 .execute(new StringCallback() {
                     @Override

@@ -141,12 +141,12 @@ public class CashMoneyReportFragment extends BaseFragment {
         String dataString = orderBean;
         // The signature covers this exact body string, so the same orderBean is passed as Data.
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         PostRequest<String> stringPostRequest = OkGo.<String>post(Constants.SALE_CASH_REPORT_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json");
-        PostRequest<String> stringPostParam = stringPostRequest.params("Auth", mobile);
+        PostRequest<String> stringPostParam = stringPostRequest.params("Auth", authJson);
         stringPostParam.params("Data", orderBean).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -102,11 +102,11 @@ public class DepartmentSalesReportFragment extends BaseFragment {
         // The Auth header is built from the exact body string sent as Data, so both must stay the
         // same string.
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.DEPART_SALE_ORDER_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -186,12 +186,12 @@ public class ExitReportFragment extends BaseFragment {
         String dataString = orderBean;
 
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         final int seq = ++requestSeq;
         OkGo.<String>post(Constants.SALE_EXIT_REPORT_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -124,13 +124,13 @@ public class TotalSalesReportFragment extends BaseFragment {
         // stay identical; a fresh random UUID is generated for every request.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order
                 , UUID.randomUUID() + "");
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         // Tagging with this lets pending requests be cancelled by this fragment as the tag.
         OkGo.<String>post(Constants.TOTAL_SALE_ORDER_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -137,11 +137,11 @@ public class ProductCategoryFragment extends BaseFragment {
         // A new random UUID per call means no two requests carry the same Auth, even with an
         // identical body.
         Auth auth = RequestTools.getAuth(body, access_token, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.PRODUCT_CATEGORY_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", body)
                 .execute(new StringCallback() {
                     @Override
@@ -264,11 +264,11 @@ public class ProductCategoryFragment extends BaseFragment {
         LogUtils.i("body值为==" + body);
         String access_token = access_token_order;
         Auth auth = RequestTools.getAuth(body, access_token, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.REMOVE_CATEGORY_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", body)
                 .execute(new StringCallback() {
                     @Override

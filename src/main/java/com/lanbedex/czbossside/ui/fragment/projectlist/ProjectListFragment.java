@@ -244,12 +244,12 @@ public class ProjectListFragment extends BaseFragment {
         // The auth is built from the exact body string sent as "Data" below, with a new random
         // UUID on every call. If the body is changed after this line, the two no longer match.
         Auth auth = RequestTools.getAuth(body, access_token_order, UUID.randomUUID().toString());
-        String token = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // Tagged with this fragment so OkGo can group all of its requests by that tag.
         OkGo.<String>post(Constants.BOSS_PROJECT_COUNT_URL)//
                 .tag(this)//
                 .headers("Content-Type", "application/json")//
-                .params("Auth", token)//
+                .params("Auth", authJson)//
                 .params("Data", body)//
                 .execute(new StringCallback() {
                     @Override
@@ -317,11 +317,11 @@ public class ProjectListFragment extends BaseFragment {
         String body = GloHelper.parseObject2JsonString(searchProjectBean).toString();
         LogUtils.i("body值为==" + body);
         Auth auth = RequestTools.getAuth(body, access_token_order, UUID.randomUUID().toString());
-        String token = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.SEARCH_BOSS_PROJECT_URL)//
                 .tag(this)//
                 .headers("Content-Type", "application/json")//
-                .params("Auth", token)//
+                .params("Auth", authJson)//
                 .params("Data", body)//
                 .execute(new StringCallback() {
                     @Override
@@ -499,11 +499,11 @@ public class ProjectListFragment extends BaseFragment {
         String body = jsonObject.toJSONString();
         LogUtils.i("body值为==" + body);
         Auth auth = RequestTools.getAuth(body, access_token_order, UUID.randomUUID().toString());
-        String token = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.UPDATE_PROJECT_URL)//
                 .tag(this)//
                 .headers("Content-Type", "application/json")//
-                .params("Auth", token)//
+                .params("Auth", authJson)//
                 .params("Data", body)//
                 .execute(new StringCallback() {
                     @Override
@@ -608,11 +608,11 @@ public class ProjectListFragment extends BaseFragment {
         String body = jsonObject.toJSONString();
         LogUtils.i("body值为==" + body);
         Auth auth = RequestTools.getAuth(body, access_token_order, UUID.randomUUID().toString());
-        String token = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.CANCEL_BOSS_PROJECT_URL)//
                 .tag(this)//
                 .headers("Content-Type", "application/json")//
-                .params("Auth", token)//
+                .params("Auth", authJson)//
                 .params("Data", body)//
                 .execute(new StringCallback() {
                     @Override
@@ -707,11 +707,11 @@ public class ProjectListFragment extends BaseFragment {
         String body = jsonObject.toJSONString();
         LogUtils.i("body值为==" + body);
         Auth auth = RequestTools.getAuth(body, access_token_order, UUID.randomUUID().toString());
-        String token = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.DELETE_BOSS_PROJECT_URL)//
                 .tag(this)//
                 .headers("Content-Type", "application/json")//
-                .params("Auth", token)//
+                .params("Auth", authJson)//
                 .params("Data", body)//
                 .execute(new StringCallback() {
                     @Override

@@ -238,13 +238,13 @@ public class ShoppingReturnFragment extends BaseFragment {
 
 
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         // The tag(this) ties the request to this fragment so it can be cancelled by tag.
         OkGo.<String>post(Constants.RESOURCE_SHOPPING_RETURN_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

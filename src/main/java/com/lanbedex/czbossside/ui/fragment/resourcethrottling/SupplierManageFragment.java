@@ -142,12 +142,12 @@ public class SupplierManageFragment extends BaseFragment {
         // Each request gets a fresh UUID, so no two calls share an Auth value even with the same
         // body and token.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // Tagging with this fragment lets OkGo find or cancel this request by tag.
         OkGo.<String>post(Constants.RESOURCE_SUPPLIER_MANAGE_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -193,12 +193,12 @@ public class DepartSalesOrderFragment extends BaseFragment {
         String randomKey = UUID.randomUUID().toString();
         String dataString = orderBean;
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         //发起网络请求，获取返回数据
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(Constants.DAILY_DEPART_ORDER_URL)
                 .tag(this))
                 .headers("Content-Type", "application/json"))
-                .params("Auth", mobile))
+                .params("Auth", authJson))
                 .params("Data", orderBean))
                 .execute(new StringCallback() {
                     @Override

@@ -127,13 +127,13 @@ public class TotalSalesOrderFragment extends BaseFragment {
         Auth auth = RequestTools.getAuth(body, access_token_order, UUID.randomUUID().toString());
 
         //添加json头消息
-        String string = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // Auth and Data travel as form params even though a JSON Content-Type header is set; Data
         // is the empty JSON object from above.
         PostRequest<String> request = OkGo.<String>post(Constants.DAILY_TOTAL_ORDER_URL)
                 .tag(this)
                 .headers("Content-Type","application/json")
-                .params("Auth", string)
+                .params("Auth", authJson)
                 .params("Data",body);
 
 

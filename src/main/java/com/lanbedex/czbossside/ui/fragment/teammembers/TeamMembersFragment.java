@@ -136,12 +136,12 @@ public class TeamMembersFragment extends BaseFragment {
         String key = UUID.randomUUID().toString();
         String body = orderBean;
         Auth auth = RequestTools.getAuth(body, token, key);
-        final String encrypted = GloHelper.parseObject2JsonString(auth);
+        final String authJson = GloHelper.parseObject2JsonString(auth);
 
         // Tagging with this lets pending requests be matched to the fragment through OkGo's tag.
         PostRequest<String> postRequest = OkGo.<String>post(Constants.GET_TEAM_LIST_URL).tag(this);
         postRequest.headers("Content-Type", "application/json")
-                .params("Auth", encrypted)
+                .params("Auth", authJson)
                 .params("Data", body)
                 .execute(new StringCallback() {
                     @Override
@@ -273,11 +273,11 @@ public class TeamMembersFragment extends BaseFragment {
         String key = UUID.randomUUID().toString();
         String body = orderBean;
         Auth auth = RequestTools.getAuth(body, token, key);
-        final String encrypted = GloHelper.parseObject2JsonString(auth);
+        final String authJson = GloHelper.parseObject2JsonString(auth);
 
         PostRequest<String> postRequest = OkGo.<String>post(Constants.REMOVE_TEAM_LIST_URL).tag(this);
         postRequest.headers("Content-Type", "application/json")
-                .params("Auth", encrypted)
+                .params("Auth", authJson)
                 .params("Data", body)
                 .execute(new StringCallback() {
                     @Override

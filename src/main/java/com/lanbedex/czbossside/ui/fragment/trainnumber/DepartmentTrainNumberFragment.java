@@ -199,12 +199,12 @@ public class DepartmentTrainNumberFragment extends BaseFragment {
         final int requestSeq = ++departRequestSeq;
         LogUtils.i("body值为==" + orderBean);
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // Tagged with this fragment so OkGo can cancel by tag.
         OkGo.<String>post(Constants.DAILY_DEPART_TRAIN_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth",mobile)
+                .params("Auth",authJson)
                 .params("Data",orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -144,12 +144,12 @@ public class TotalTrainNumberFragment extends BaseFragment {
         LogUtils.i("body值为==" + orderBean);
 
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobilophone = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         OkGo.<String>post(Constants.DAILY_TOTAL_TRAIN_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobilophone)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -195,13 +195,13 @@ public class DepartmentVisitNumberFragment extends BaseFragment {
         LogUtils.i("body值为==" + orderBean);
 
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobilophone = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         final int seq = ++requestSeq;
         OkGo.<String>post(Constants.DAILY_DEPART_VISIT_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobilophone)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

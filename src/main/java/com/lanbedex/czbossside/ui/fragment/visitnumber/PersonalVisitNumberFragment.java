@@ -183,12 +183,12 @@ public class PersonalVisitNumberFragment extends BaseFragment {
         LogUtils.i("body值为==" + orderBean);
         // A fresh random UUID goes into each Auth, so no two requests share one.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         final int seq = ++requestSeq;
         OkGo.<String>post(Constants.DAILY_PERSONAL_VISIT_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                              @Override

@@ -138,11 +138,11 @@ public class TotalVisitNumberFragment extends BaseFragment {
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
 
         // 转换为json字符串
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.DAILY_TOTAL_VISIT_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

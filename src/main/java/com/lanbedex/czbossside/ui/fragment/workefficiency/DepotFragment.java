@@ -115,11 +115,11 @@ public class DepotFragment extends BaseFragment {
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
 
         // 转换为json字符串
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.WORK_WAREHOUSE_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override
@@ -189,11 +189,11 @@ public class DepotFragment extends BaseFragment {
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
 
         // 转换为json字符串
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.WORK_DEPOT_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

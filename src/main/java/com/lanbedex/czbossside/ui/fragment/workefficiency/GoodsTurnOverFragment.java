@@ -170,10 +170,10 @@ public class GoodsTurnOverFragment extends BaseFragment {
         // from the same orderBean and not re-serialized.
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
 
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.WORK_GOODS_TURN_OVER_URL).tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

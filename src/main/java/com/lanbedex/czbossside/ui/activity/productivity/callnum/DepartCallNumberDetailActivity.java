@@ -147,12 +147,12 @@ public class DepartCallNumberDetailActivity extends BaseActivity {
         // Auth is built from this exact body string plus a fresh UUID per request. The same string
         // is then sent as Data, so the body must not change after this line.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());//orderBean这里是body参数
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // Tagging with the activity lets OkGo cancel these requests by that tag.
         OkGo.<String>post(Constants.DAILY_CALL_DETAIL_URL)//
                 .tag(this)//
                 .headers("Content-Type", "application/json")//
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -150,13 +150,13 @@ public class PersonalCallNumberDetailActivity extends BaseActivity {
         // Auth is built from this exact body string plus a fresh UUID per request. The same string
         // is then sent as Data, so the body must not change after this line.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());//orderBean这里是body参数
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // Uses the same detail endpoint as the department screen. Only the Name field in the body
         // distinguishes the query.
         OkGo.<String>post(Constants.DAILY_CALL_DETAIL_URL)//
                 .tag(this)//
                 .headers("Content-Type", "application/json")//
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -133,7 +133,7 @@ public class TotalCallNumberDetailActivity extends BaseActivity {
         String orderBean = jsonObject.toJSONString();
         LogUtils.i("body值为==" + orderBean);
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         // The body is sent as two form fields: Auth, built from the JSON body, token and a fresh
         // UUID per call, and Data, the JSON itself. The request is tagged with this activity so it
@@ -141,7 +141,7 @@ public class TotalCallNumberDetailActivity extends BaseActivity {
         OkGo.<String>post(Constants.DAILY_CALL_DETAIL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -124,12 +124,12 @@ public class DepartTrainNumberDetailActivity extends BaseActivity {
         String orderBean = jsonObject.toJSONString();
         LogUtils.i("body值为==" + orderBean);
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         OkGo.<String>post(Constants.DAILY_PERSONAL_TRAIN_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

@@ -149,12 +149,12 @@ public class CallContactFragment extends BaseFragment {
         // The auth block is built over the exact JSON body string with a fresh random UUID per
         // request, so the body sent below must be this same string.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         PostRequest<String> request = OkGo.<String>post(Constants.DAILY_MANAGE_CALL_CONTACT_DETAIL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean);
 
         request.execute(new StringCallback() {

@@ -145,12 +145,12 @@ public class ExpandNewCustomersFragment extends BaseFragment {
         // The auth block is built over this exact body string with a fresh UUID, so the Data param
         // must stay identical to it.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         PostRequest<String> request = OkGo.<String>post(Constants.DAILY_MANAGE_NEW_CUSTOMER_DETAIL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean);
 
         request.execute(new StringCallback() {

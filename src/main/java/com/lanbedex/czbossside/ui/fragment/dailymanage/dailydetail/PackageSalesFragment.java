@@ -155,9 +155,9 @@ public class PackageSalesFragment extends BaseFragment {
         String orderBean = jsonObject.toJSONString();
         LogUtils.i("body值为==" + orderBean);
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // Tagging with this lets OkGo cancel the request by this fragment's tag.
-        PostRequest postRequest = OkGo.post(Constants.DAILY_MANAGE_PACKAGE_SALES_DETAIL_URL).tag(this).headers("Content-Type", "application/json").params("Auth", mobile).params("Data", orderBean);
+        PostRequest postRequest = OkGo.post(Constants.DAILY_MANAGE_PACKAGE_SALES_DETAIL_URL).tag(this).headers("Content-Type", "application/json").params("Auth", authJson).params("Data", orderBean);
         postRequest.execute(new StringCallback() {
 
 

@@ -144,9 +144,9 @@ public class RunNumbersFragment extends BaseFragment {
         String orderBean = jsonObject.toJSONString();
         LogUtils.i("body值为==" + orderBean);
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // Tagged with this so that OkGo can cancel it by this fragment's tag.
-        PostRequest postRequest = OkGo.post(Constants.DAILY_MANAGE_VISIT_DETAIL_URL).tag(this).headers("Content-Type", "application/json").params("Auth", mobile).params("Data", orderBean);
+        PostRequest postRequest = OkGo.post(Constants.DAILY_MANAGE_VISIT_DETAIL_URL).tag(this).headers("Content-Type", "application/json").params("Auth", authJson).params("Data", orderBean);
         postRequest.execute(new StringCallback() {
 
 

@@ -134,13 +134,13 @@ public class SleepCustomersFragment extends BaseFragment {
 
         // A fresh UUID per call keeps each Auth distinct even when the body is unchanged.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         // Tagged with this fragment so pending requests can be cancelled by tag.
         PostRequest postRequest = OkGo.post(Constants.DAILY_MANAGE_SLEEP_CUSTOMER_DETAIL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean);
 
         postRequest.execute(new StringCallback() {

@@ -136,12 +136,12 @@ public class TodayFirstFragment extends BaseFragment {
         LogUtils.i("body值为==" + orderBean);
         // A fresh UUID per call keeps each Auth distinct even when the body is unchanged.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         PostRequest postRequest = OkGo.post(Constants.DAILY_MANAGE_ORDER_DETAIL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean);
 
         postRequest.execute(new StringCallback() {

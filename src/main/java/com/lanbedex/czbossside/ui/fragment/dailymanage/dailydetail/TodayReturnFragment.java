@@ -137,12 +137,12 @@ public class TodayReturnFragment extends BaseFragment {
         String dataString = orderBean;
 
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         PostRequest<String> stringPostRequest = OkGo.<String>post(Constants.DAILY_MANAGE_ORDER_DETAIL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json");
-        PostRequest<String> stringPostParam = stringPostRequest.params("Auth", mobile);
+        PostRequest<String> stringPostParam = stringPostRequest.params("Auth", authJson);
         // Tagging with this fragment lets pending requests be cancelled by tag.
         stringPostParam.params("Data", orderBean).execute(new StringCallback() {
             @Override

@@ -210,13 +210,13 @@ public class ExportDetailFragment extends BaseFragment {
         // The auth is built over the exact body string sent as Data, so the body must not change
         // after this point.
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         final int requestSkip = mSkipCount;
         OkGo.<String>post(Constants.SALE_EXPORT_DETAIL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

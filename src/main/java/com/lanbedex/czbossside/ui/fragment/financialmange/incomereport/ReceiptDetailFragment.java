@@ -197,13 +197,13 @@ public class ReceiptDetailFragment extends BaseFragment {
         String randomKey = UUID.randomUUID().toString();
         String data = orderBean;
         Auth auth = RequestTools.getAuth(data, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         // The request is tagged with this fragment so that it can be found by tag later.
         OkGo.<String>post(Constants.SALE_RECEIPT_DETAIL_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

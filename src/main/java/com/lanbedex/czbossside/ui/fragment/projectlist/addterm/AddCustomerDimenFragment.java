@@ -187,11 +187,11 @@ public class AddCustomerDimenFragment extends BaseFragment {
         LogUtils.i("body值为==" + orderBean);
 
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         PostRequest postRequest = OkGo.post(Constants.ADD_TERM_CUSTOMER_COUNT_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile);
+                .params("Auth", authJson);
 
         //添加参数列表
         postRequest.params("Data", orderBean);
@@ -263,11 +263,11 @@ public class AddCustomerDimenFragment extends BaseFragment {
         LogUtils.i("body值为==" + orderBean);
 
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         PostRequest postRequest = OkGo.post(Constants.ADD_TERM_CUSTOMER_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile);
+                .params("Auth", authJson);
 
         //添加参数列表
         postRequest.params("Data", orderBean);

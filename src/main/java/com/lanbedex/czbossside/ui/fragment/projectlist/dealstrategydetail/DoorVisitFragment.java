@@ -286,13 +286,13 @@ public class DoorVisitFragment extends BaseFragment {
         // Each request is signed with the JSON body, the stored token and a new random UUID, so no
         // two requests share the same Auth value.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         // Tagging the request with this fragment lets OkGo cancel it by tag. The JSON content-type
         // header goes along with the form-style Auth and Data params.
         OkGo.<String>post(Constants.GET_SALES_MAN_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override
@@ -357,11 +357,11 @@ public class DoorVisitFragment extends BaseFragment {
         String orderBean = GloHelper.parseObject2JsonString(searchProjectBean).toString();
         LogUtils.i("body值为==" + orderBean);
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.GET_CUSTOMER_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override

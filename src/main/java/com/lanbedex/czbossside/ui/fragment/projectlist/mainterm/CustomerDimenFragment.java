@@ -203,12 +203,12 @@ public class CustomerDimenFragment extends BaseFragment {
         String orderBean = jsonObject.toJSONString();
         LogUtils.i("body值为=="+orderBean);
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         OkGo.<String>post(Constants.MAIN_CUSTOMER_COUNT_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -277,12 +277,12 @@ public class CustomerDimenFragment extends BaseFragment {
         String orderBean = GloHelper.parseObject2JsonString(searchProjectBean).toString();
         LogUtils.i("body值为=="+orderBean);
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
 
         OkGo.<String>post(Constants.MAIN_CUSTOMER_LIST_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

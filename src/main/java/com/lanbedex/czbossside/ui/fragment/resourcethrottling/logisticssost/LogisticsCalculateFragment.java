@@ -187,11 +187,11 @@ public class LogisticsCalculateFragment extends BaseFragment {
         String randomKey = UUID.randomUUID().toString();
         String dataString = orderBean;
         Auth auth = RequestTools.getAuth(dataString, token, randomKey);
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.RESOURCE_LOGISTICS_CALCULATE_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth",mobile)
+                .params("Auth",authJson)
                 .params("Data",orderBean)
                 .execute(new StringCallback() {
                     @Override

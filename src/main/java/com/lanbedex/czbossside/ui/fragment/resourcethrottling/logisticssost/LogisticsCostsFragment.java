@@ -149,11 +149,11 @@ public class LogisticsCostsFragment extends BaseFragment {
         LogUtils.i("body值为==" + orderBean);
         // A fresh UUID is passed per request, so two requests never share that value.
         Auth auth = RequestTools.getAuth(orderBean, access_token_order, UUID.randomUUID().toString());
-        String mobile = GloHelper.parseObject2JsonString(auth);
+        String authJson = GloHelper.parseObject2JsonString(auth);
         OkGo.<String>post(Constants.RESOURCE_LOGISTICS_COSTS_URL)
                 .tag(this)
                 .headers("Content-Type", "application/json")
-                .params("Auth", mobile)
+                .params("Auth", authJson)
                 .params("Data", orderBean)
                 .execute(new StringCallback() {
                     @Override
