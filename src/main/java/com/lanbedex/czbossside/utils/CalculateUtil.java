@@ -98,6 +98,12 @@ public class CalculateUtil {
         return decimalFormat.format(temp); //将格式化后的颜水值 转换成字符串。
     }
 
+    //金额只取整数部分: "12345.67" gives "12345", and a string without a '.' is returned whole
+    public static String integerPart(String amount){
+        int dot = amount.lastIndexOf('.');
+        return dot < 0 ? amount : amount.substring(0, dot);
+    }
+
     //大数据的+
     public static String addData(String oneData, String otherData){
         BigDecimal bigNum1 = new BigDecimal(oneData);

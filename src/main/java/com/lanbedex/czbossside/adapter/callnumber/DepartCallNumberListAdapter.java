@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanbedex.czbossside.R;
 import com.lanbedex.czbossside.entity.DepartCallBean;
+import com.lanbedex.czbossside.utils.CalculateUtil;
 import com.lanbedex.czbossside.utils.TimeUtils;
 
 import java.util.List;
@@ -27,7 +28,7 @@ public class DepartCallNumberListAdapter extends BaseQuickAdapter<DepartCallBean
         String temp = item.getCallDuration();
         // The duration arrives as a decimal string and only the part before the last dot is kept,
         // so "125.0" becomes 125; a value without a dot is used whole.
-        String mT = temp.lastIndexOf('.') >= 0 ? temp.substring(0, temp.lastIndexOf('.')) : temp;
+        String mT = CalculateUtil.integerPart(temp);
         long time = Long.valueOf(mT);
         // The whole-number duration is handed to TimeUtils.timeParse to get the displayed text.
         String cTime = TimeUtils.timeParse(time);

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanbedex.czbossside.R;
 import com.lanbedex.czbossside.entity.PersonalCallBean;
+import com.lanbedex.czbossside.utils.CalculateUtil;
 import com.lanbedex.czbossside.utils.TimeUtils;
 
 import java.util.List;
@@ -27,8 +28,7 @@ public class PersonalCallNumberListAdapter extends BaseQuickAdapter<PersonalCall
         String temp = item.getCallDuration();
         // Only the text before the last dot is kept, so "60.5" gives 60; a string without a dot
         // is used whole.
-        int dot = temp.lastIndexOf('.');
-        String mT = dot >= 0 ? temp.substring(0,dot) : temp;
+        String mT = CalculateUtil.integerPart(temp);
         long time = Long.valueOf(mT);
         String cTime = TimeUtils.timeParse(time);
 

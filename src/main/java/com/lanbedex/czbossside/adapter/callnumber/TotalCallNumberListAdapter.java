@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanbedex.czbossside.R;
 import com.lanbedex.czbossside.entity.TotalCallBean;
+import com.lanbedex.czbossside.utils.CalculateUtil;
 import com.lanbedex.czbossside.utils.TimeUtils;
 
 import java.util.List;
@@ -26,8 +27,7 @@ public class TotalCallNumberListAdapter extends BaseQuickAdapter<TotalCallBean.R
         String temp = item.getCallDuration();
         // Everything from the last dot onward is cut, so "3600.00" becomes 3600; a value without a
         // dot is used whole, and a non-numeric prefix throws.
-        int dot = temp.lastIndexOf('.');
-        String mT = dot < 0 ? temp : temp.substring(0,dot);
+        String mT = CalculateUtil.integerPart(temp);
         long time = Long.valueOf(mT);
         String cTime = TimeUtils.timeParse(time);
         helper.setText(R.id.tv_show4,""+cTime);

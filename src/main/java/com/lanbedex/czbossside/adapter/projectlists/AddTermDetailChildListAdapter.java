@@ -36,7 +36,7 @@ public class AddTermDetailChildListAdapter extends BaseQuickAdapter<AddTermListB
         String totalNum = item.getResultOrderAmount();
         // Keeps the integer part of the amount without rounding, e.g. "12345.67" gives "12345".
         // An amount without a '.' is used whole.
-        String cNum = totalNum.lastIndexOf('.') >= 0 ? totalNum.substring(0, totalNum.lastIndexOf('.')) : totalNum;
+        String cNum = CalculateUtil.integerPart(totalNum);
         // Integer.valueOf fails on amounts past the int range.
         int amountPro = getProgress(item.getTargetOrderAmount(), Integer.valueOf(cNum));
         helper.setText(R.id.tv_money_per, amountPro + "%");

@@ -73,7 +73,7 @@ public class AddTermDetailListAdapter extends BaseQuickAdapter<AddTermListBean.R
         String mResultOrderAmount = item.getResultOrderAmount();
         // Integer part without rounding, e.g. "8000.90" gives "8000"; an amount without a
         // '.' is used whole.
-        String cNum = mResultOrderAmount.lastIndexOf('.') >= 0 ? mResultOrderAmount.substring(0, mResultOrderAmount.lastIndexOf('.')) : mResultOrderAmount;
+        String cNum = CalculateUtil.integerPart(mResultOrderAmount);
         int amountPro = getProgress(item.getTargetOrderAmount(), Integer.valueOf(cNum));
         custom_pb_visit_num.setColorArray(new int[]{colors[0], colors[0]});
         custom_pb_visit_num.setProgress(amountPro);

@@ -62,7 +62,7 @@ public class GlobalCustomerListAdapter extends BaseQuickAdapter<GlobalCustomerRe
         helper.setText(R.id.tv_order_count, "" + item.getOrderCount());           //订单数
         String totalNum = item.getTotalQuantity();
         // Shows only the integer part, e.g. "15.00" gives "15"; a quantity without a '.' is used whole.
-        String cNum = totalNum.lastIndexOf('.') >= 0 ? totalNum.substring(0, totalNum.lastIndexOf('.')) : totalNum;
+        String cNum = CalculateUtil.integerPart(totalNum);
         helper.setText(R.id.tv_order_quantity, "" + cNum);       //订单件数
         // getTotalAmount must parse as a double or Double.valueOf throws.
         helper.setText(R.id.tv_order_amount, "" + CalculateUtil.doublePrice(Double.valueOf(item.getTotalAmount())));    //订单金额

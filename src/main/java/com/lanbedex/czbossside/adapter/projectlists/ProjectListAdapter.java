@@ -109,11 +109,11 @@ public class ProjectListAdapter extends BaseQuickAdapter<ProjectListBean.ResultB
         // An amount string without a '.' is used whole; otherwise the fractional part is cut off,
         // not rounded, so "1234.99" gives 1234.
         String f1 = totalResultBean.getFirstAmount();
-        String cNum1 = f1.lastIndexOf('.') >= 0 ? f1.substring(0, f1.lastIndexOf('.')) : f1;
+        String cNum1 = CalculateUtil.integerPart(f1);
         int firstFinish = Integer.valueOf(cNum1);
 
         String f2 = totalTargetBean.getFirstAmount();
-        String cNum2 = f2.lastIndexOf('.') >= 0 ? f2.substring(0, f2.lastIndexOf('.')) : f2;
+        String cNum2 = CalculateUtil.integerPart(f2);
         int firstGoal = Integer.valueOf(cNum2);
 
 
@@ -127,10 +127,10 @@ public class ProjectListAdapter extends BaseQuickAdapter<ProjectListBean.ResultB
                 + CalculateUtil.calculateSingleData(totalTargetBean.getFirstAmount()+"") + "w");//首购额
 
         String f3 = totalResultBean.getReturnAmount();
-        String cNum3 = f3.lastIndexOf('.') >= 0 ? f3.substring(0, f3.lastIndexOf('.')) : f3;
+        String cNum3 = CalculateUtil.integerPart(f3);
         int returnFinish = Integer.valueOf(cNum3);
         String f4 = totalTargetBean.getReturnAmount();
-        String cNum4 = f4.lastIndexOf('.') >= 0 ? f4.substring(0, f4.lastIndexOf('.')) : f4;
+        String cNum4 = CalculateUtil.integerPart(f4);
         int returnGoal = Integer.valueOf(cNum4);
         //复购率
         int returnProgress = getProgress(returnGoal, returnFinish);
@@ -140,10 +140,10 @@ public class ProjectListAdapter extends BaseQuickAdapter<ProjectListBean.ResultB
                 + CalculateUtil.calculateSingleData(totalTargetBean.getReturnAmount()+"") + "w");//复购额
 
         String f5 = totalResultBean.getRereturnAmount();
-        String cNum5 = f5.lastIndexOf('.') >= 0 ? f5.substring(0, f5.lastIndexOf('.')) : f5;
+        String cNum5 = CalculateUtil.integerPart(f5);
         int rereturnFinish = Integer.valueOf(cNum5);
         String f6 = totalTargetBean.getRereturnAmount();
-        String cNum6 = f6.lastIndexOf('.') >= 0 ? f6.substring(0, f6.lastIndexOf('.')) : f6;
+        String cNum6 = CalculateUtil.integerPart(f6);
         int rereturnGoal = Integer.valueOf(cNum6);
         //再次复购率
         int rereturnProgress = getProgress(rereturnGoal, rereturnFinish);
@@ -153,10 +153,10 @@ public class ProjectListAdapter extends BaseQuickAdapter<ProjectListBean.ResultB
                 + CalculateUtil.calculateSingleData(totalTargetBean.getRereturnAmount()+"") + "w");//再次复购额
 
         String f7 = totalResultBean.getChangfanAmount();
-        String cNum7 = f7.lastIndexOf('.') >= 0 ? f7.substring(0, f7.lastIndexOf('.')) : f7;
+        String cNum7 = CalculateUtil.integerPart(f7);
         int changfanFinish = Integer.valueOf(cNum7);
         String f8 = totalTargetBean.getChangfanAmount();
-        String cNum8 = f8.lastIndexOf('.') >= 0 ? f8.substring(0, f8.lastIndexOf('.')) : f8;
+        String cNum8 = CalculateUtil.integerPart(f8);
         int changfanGoal = Integer.valueOf(cNum8);
         //一般复购率
         int changfanProgress = getProgress(changfanGoal, changfanFinish);

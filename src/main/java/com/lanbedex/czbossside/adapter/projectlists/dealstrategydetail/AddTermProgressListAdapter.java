@@ -37,7 +37,7 @@ public class AddTermProgressListAdapter extends BaseQuickAdapter<ProjectDetailBe
         String mResultAmount = item.getResultAmount();
         // Keeps the whole part of a decimal string, e.g. "12345.67" gives "12345". A string without
         // a '.' is used whole.
-        String cNum = mResultAmount.lastIndexOf('.') >= 0 ? mResultAmount.substring(0, mResultAmount.lastIndexOf('.')) : mResultAmount;
+        String cNum = CalculateUtil.integerPart(mResultAmount);
         int resultAmount = Integer.valueOf(cNum);
         int progress1 = getProgress(targetAmount1, resultAmount);
         // Colour cycles through the four entries by row position, e.g. position 5 uses colors[1].

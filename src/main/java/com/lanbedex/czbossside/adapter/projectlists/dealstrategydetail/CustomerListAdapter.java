@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanbedex.czbossside.R;
 import com.lanbedex.czbossside.entity.CustomerListBean;
+import com.lanbedex.czbossside.utils.CalculateUtil;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -32,9 +33,9 @@ public class CustomerListAdapter extends BaseQuickAdapter<CustomerListBean, Base
         String totalNum = item.getTotalAmount();
         // Drops everything from the last '.', e.g. "8800.50" gives "8800". An amount without a
         // '.' is used whole.
-        String cNum = totalNum.lastIndexOf('.') >= 0 ? totalNum.substring(0, totalNum.lastIndexOf('.')) : totalNum;
+        String cNum = CalculateUtil.integerPart(totalNum);
         String totalGoalNum = item.getGoalTotalAmount();
-        String cGoalNum = totalGoalNum.lastIndexOf('.') >= 0 ? totalGoalNum.substring(0, totalGoalNum.lastIndexOf('.')) : totalGoalNum;
+        String cGoalNum = CalculateUtil.integerPart(totalGoalNum);
         int goalAmount = Integer.valueOf(cGoalNum);
         int amount = Integer.valueOf(cNum);
         int moneyPer = getProgress(goalAmount, amount);

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanbedex.czbossside.R;
 import com.lanbedex.czbossside.entity.CustomerListBean;
+import com.lanbedex.czbossside.utils.CalculateUtil;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -30,9 +31,9 @@ public class CustomerListReturnAdapter extends BaseQuickAdapter<CustomerListBean
         String totalNum = item.getTotalAmount();
         // Keeps the digits before the last '.', e.g. "500.00" gives "500". A value without a '.'
         // is used whole.
-        String cNum = totalNum.lastIndexOf('.') >= 0 ? totalNum.substring(0, totalNum.lastIndexOf('.')) : totalNum;
+        String cNum = CalculateUtil.integerPart(totalNum);
         String totalGoalNum = item.getGoalTotalAmount();
-        String cGoalNum = totalGoalNum.lastIndexOf('.') >= 0 ? totalGoalNum.substring(0, totalGoalNum.lastIndexOf('.')) : totalGoalNum;
+        String cGoalNum = CalculateUtil.integerPart(totalGoalNum);
         int goalAmount = Integer.valueOf(cGoalNum);
         int amount = Integer.valueOf(cNum);
         int moneyPer = getProgress(goalAmount, amount);

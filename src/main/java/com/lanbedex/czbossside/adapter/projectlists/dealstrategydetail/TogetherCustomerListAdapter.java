@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanbedex.czbossside.R;
 import com.lanbedex.czbossside.entity.CustomerListBean;
+import com.lanbedex.czbossside.utils.CalculateUtil;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -32,11 +33,11 @@ public class TogetherCustomerListAdapter extends BaseQuickAdapter<CustomerListBe
         helper.setText(R.id.tv_order_count, item.getOrderCount() + "单");
         String totalNum = item.getTotalAmount();
         // Whole part of the total, e.g. "3000.75" gives "3000"; a string without a '.' is used whole.
-        String cNum = totalNum.lastIndexOf('.') >= 0 ? totalNum.substring(0, totalNum.lastIndexOf('.')) : totalNum;
+        String cNum = CalculateUtil.integerPart(totalNum);
         helper.setText(R.id.tv_total_amount, doublePrice(Double.valueOf(item.getTotalAmount())) + "元");
         String totalGoalNum = item.getGoalTotalAmount();
         // The goal amount is truncated the same way.
-        String cGoalNum = totalGoalNum.lastIndexOf('.') >= 0 ? totalGoalNum.substring(0, totalGoalNum.lastIndexOf('.')) : totalGoalNum;
+        String cGoalNum = CalculateUtil.integerPart(totalGoalNum);
         LogUtils.e("什么鬼？===" + totalGoalNum);
         int goalAmount = Integer.valueOf(cGoalNum);
         int amount = Integer.valueOf(cNum);

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanbedex.czbossside.R;
 import com.lanbedex.czbossside.entity.CustomerListBean;
+import com.lanbedex.czbossside.utils.CalculateUtil;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -40,9 +41,9 @@ public class TogetherCustomerListUnAdapter extends BaseQuickAdapter<CustomerList
         String totalNum = item.getTotalAmount();
         // Keeps the integer part before the last '.', e.g. "1234.56" gives "1234". An amount without
         // a '.' is used whole.
-        String cNum = totalNum.lastIndexOf('.') >= 0 ? totalNum.substring(0, totalNum.lastIndexOf('.')) : totalNum;
+        String cNum = CalculateUtil.integerPart(totalNum);
         String totalGoalNum = item.getGoalTotalAmount();
-        String cGoalNum = totalGoalNum.lastIndexOf('.') >= 0 ? totalGoalNum.substring(0, totalGoalNum.lastIndexOf('.')) : totalGoalNum;
+        String cGoalNum = CalculateUtil.integerPart(totalGoalNum);
         // Parses as int, so an integer part beyond the int range throws NumberFormatException.
         int goal = Integer.valueOf(cGoalNum);
         int done = Integer.valueOf(cNum);

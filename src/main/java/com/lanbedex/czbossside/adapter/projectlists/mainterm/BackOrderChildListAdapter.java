@@ -39,9 +39,9 @@ public class BackOrderChildListAdapter extends BaseQuickAdapter<SalesManListBean
         String targetAmount = targetBean.getReturnAmount();
         // The integer part of the amounts must fit in an int, or the parse throws; the fraction is
         // dropped before the percentage is computed, and an amount without a '.' is used whole.
-        String targetValue = targetAmount.lastIndexOf('.') >= 0 ? targetAmount.substring(0, targetAmount.lastIndexOf('.')) : targetAmount;
+        String targetValue = CalculateUtil.integerPart(targetAmount);
         String resultAmount = resultBean.getReturnAmount();
-        String resultValue = resultAmount.lastIndexOf('.') >= 0 ? resultAmount.substring(0, resultAmount.lastIndexOf('.')) : resultAmount;
+        String resultValue = CalculateUtil.integerPart(resultAmount);
         int amountPro = getProgress(Integer.valueOf(targetValue),Integer.valueOf(resultValue));
         helper.setText(R.id.tv_money_per,amountPro+"%");
     }

@@ -59,9 +59,9 @@ public class BackOrderListAdapter extends BaseQuickAdapter<SalesManListBean.Resu
         String targetAmount = targetBean.getReturnAmount();
         // The amount strings must fit in an int once the fraction is cut off; otherwise this throws.
         // An amount without a '.' is used whole.
-        String targetValue = targetAmount.lastIndexOf('.') >= 0 ? targetAmount.substring(0, targetAmount.lastIndexOf('.')) : targetAmount;
+        String targetValue = CalculateUtil.integerPart(targetAmount);
         String resultAmount = resultBean.getReturnAmount();
-        String resultValue = resultAmount.lastIndexOf('.') >= 0 ? resultAmount.substring(0, resultAmount.lastIndexOf('.')) : resultAmount;
+        String resultValue = CalculateUtil.integerPart(resultAmount);
         int amountPro = getProgress(Integer.valueOf(targetValue),Integer.valueOf(resultValue));
         custom_pb_visit_num.setColorArray(new int[]{colors[0], colors[0]});
         custom_pb_visit_num.setProgress(amountPro);

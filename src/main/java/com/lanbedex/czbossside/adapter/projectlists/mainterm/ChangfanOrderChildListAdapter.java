@@ -39,9 +39,9 @@ public class ChangfanOrderChildListAdapter extends BaseQuickAdapter<SalesManList
         String targetAmount = targetBean.getChangfanAmount();
         // The amounts need an int-sized integer part, or this throws; the fraction is dropped, and
         // an amount without a '.' is used whole.
-        String targetValue = targetAmount.lastIndexOf('.') >= 0 ? targetAmount.substring(0, targetAmount.lastIndexOf('.')) : targetAmount;
+        String targetValue = CalculateUtil.integerPart(targetAmount);
         String resultAmount = resultBean.getChangfanAmount();
-        String resultValue = resultAmount.lastIndexOf('.') >= 0 ? resultAmount.substring(0, resultAmount.lastIndexOf('.')) : resultAmount;
+        String resultValue = CalculateUtil.integerPart(resultAmount);
         int amountPro = getProgress(Integer.valueOf(targetValue),Integer.valueOf(resultValue));
         helper.setText(R.id.tv_money_per,amountPro+"%");
     }

@@ -55,9 +55,9 @@ public class ChangfanOrderListAdapter extends BaseQuickAdapter<SalesManListBean.
         String targetAmount = targetBean.getChangfanAmount();
         // The amounts must fit in an int after the cut, or this throws; one without a '.' is used
         // whole.
-        String targetValue = targetAmount.lastIndexOf('.') >= 0 ? targetAmount.substring(0, targetAmount.lastIndexOf('.')) : targetAmount;
+        String targetValue = CalculateUtil.integerPart(targetAmount);
         String resultAmount = resultBean.getChangfanAmount();
-        String resultValue = resultAmount.lastIndexOf('.') >= 0 ? resultAmount.substring(0, resultAmount.lastIndexOf('.')) : resultAmount;
+        String resultValue = CalculateUtil.integerPart(resultAmount);
         int amountPro = getProgress(Integer.valueOf(targetValue),Integer.valueOf(resultValue));
         custom_pb_visit_num.setColorArray(new int[]{colors[0], colors[0]});
         custom_pb_visit_num.setProgress(amountPro);

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanbedex.czbossside.R;
 import com.lanbedex.czbossside.entity.MainCustomerListBean;
+import com.lanbedex.czbossside.utils.CalculateUtil;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -29,7 +30,7 @@ public class CustomerShowListAdapter extends BaseQuickAdapter<MainCustomerListBe
         String totalNum = item.getTotalQuantity();
         // Keeps the part before the last '.', e.g. "12.00" gives "12"; a value without '.' is used
         // whole.
-        String wholeQuantity = totalNum.lastIndexOf('.') >= 0 ? totalNum.substring(0, totalNum.lastIndexOf('.')) : totalNum;
+        String wholeQuantity = CalculateUtil.integerPart(totalNum);
         helper.setText(R.id.tv_order_quantity,""+wholeQuantity);
         // Parsing to Double reformats the amount, e.g. "1500.50" shows as "1500.5".
         helper.setText(R.id.tv_order_amount,""+Double.valueOf(item.getTotalAmount()));

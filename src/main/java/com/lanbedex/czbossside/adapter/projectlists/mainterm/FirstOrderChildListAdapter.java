@@ -37,9 +37,9 @@ public class FirstOrderChildListAdapter extends BaseQuickAdapter<SalesManListBea
         String targetAmount = targetBean.getFirstAmount();
         // Drops the fraction so the amount parses as int, e.g. "25000.00" becomes 25000; a value
         // without '.' is used whole, and one above Integer.MAX_VALUE throws.
-        String targetAmountWithoutPoint = targetAmount.lastIndexOf('.') >= 0 ? targetAmount.substring(0, targetAmount.lastIndexOf('.')) : targetAmount;
+        String targetAmountWithoutPoint = CalculateUtil.integerPart(targetAmount);
         String resultAmount = resultBean.getFirstAmount();
-        String resultAmountWithoutPoint = resultAmount.lastIndexOf('.') >= 0 ? resultAmount.substring(0, resultAmount.lastIndexOf('.')) : resultAmount;
+        String resultAmountWithoutPoint = CalculateUtil.integerPart(resultAmount);
         // Target comes first, achieved second, matching getProgress.
         int amountPro = getProgress(Integer.valueOf(targetAmountWithoutPoint),
                 Integer.valueOf(resultAmountWithoutPoint));

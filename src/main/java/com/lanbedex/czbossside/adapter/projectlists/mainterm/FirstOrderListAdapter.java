@@ -65,9 +65,9 @@ public class FirstOrderListAdapter extends BaseQuickAdapter<SalesManListBean.Res
         String targetAmount = targetBean.getFirstAmount();
         // Keeps the integer part, e.g. "50000.00" becomes "50000"; input without '.' is used whole,
         // and input too large for int throws.
-        String targetAmountWithoutPoint = targetAmount.lastIndexOf('.') >= 0 ? targetAmount.substring(0, targetAmount.lastIndexOf('.')) : targetAmount;
+        String targetAmountWithoutPoint = CalculateUtil.integerPart(targetAmount);
         String resultAmount = resultBean.getFirstAmount();
-        String resultAmountWithoutPoint = resultAmount.lastIndexOf('.') >= 0 ? resultAmount.substring(0, resultAmount.lastIndexOf('.')) : resultAmount;
+        String resultAmountWithoutPoint = CalculateUtil.integerPart(resultAmount);
         // Target first, achieved second, as getProgress expects.
         int amountPro = getProgress(Integer.valueOf(targetAmountWithoutPoint),
                 Integer.valueOf(resultAmountWithoutPoint));

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanbedex.czbossside.R;
 import com.lanbedex.czbossside.entity.MainOrderListBean;
+import com.lanbedex.czbossside.utils.CalculateUtil;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ public class OrderListAdapter extends BaseQuickAdapter<MainOrderListBean.ResultB
         helper.setText(R.id.tv_customer_name,""+item.getCustomerName());
         String totalNum = item.getQuantity();
         // Keeps the part before the last '.', e.g. "3.00" gives "3"; a value without '.' is used whole.
-        String wholeQuantity = totalNum.lastIndexOf('.') >= 0 ? totalNum.substring(0, totalNum.lastIndexOf('.')) : totalNum;
+        String wholeQuantity = CalculateUtil.integerPart(totalNum);
         helper.setText(R.id.tv_count,""+wholeQuantity);
         // Parsing to Double drops trailing zeros, e.g. "99.00" shows "99.0".
         helper.setText(R.id.tv_amount,""+ Double.valueOf(item.getAmount()));

@@ -40,9 +40,9 @@ public class RereturnOrderChildListAdapter extends BaseQuickAdapter<SalesManList
         String targetAmount = targetBean.getRereturnAmount();
         // Drops the fraction for int parsing, e.g. "8000.00" becomes 8000; a value without
         // '.' is used whole, and an out-of-range value throws.
-        String targetAmountWithoutPoint = targetAmount.lastIndexOf('.') >= 0 ? targetAmount.substring(0, targetAmount.lastIndexOf('.')) : targetAmount;
+        String targetAmountWithoutPoint = CalculateUtil.integerPart(targetAmount);
         String resultAmount = resultBean.getRereturnAmount();
-        String resultAmountWithoutPoint = resultAmount.lastIndexOf('.') >= 0 ? resultAmount.substring(0, resultAmount.lastIndexOf('.')) : resultAmount;
+        String resultAmountWithoutPoint = CalculateUtil.integerPart(resultAmount);
         // Percent is truncated and can pass 100 when the result exceeds the target.
         int amountPro = getProgress(Integer.valueOf(targetAmountWithoutPoint),
                 Integer.valueOf(resultAmountWithoutPoint));

@@ -61,9 +61,9 @@ public class RereturnOrderListAdapter extends BaseQuickAdapter<SalesManListBean.
 
         String targetAmount = targetBean.getRereturnAmount();
         // Integer part only, e.g. "20000.00" becomes "20000"; without '.' it is used whole; int overflow throws.
-        String targetAmountWithoutPoint = targetAmount.lastIndexOf('.') >= 0 ? targetAmount.substring(0, targetAmount.lastIndexOf('.')) : targetAmount;
+        String targetAmountWithoutPoint = CalculateUtil.integerPart(targetAmount);
         String resultAmount = resultBean.getRereturnAmount();
-        String resultAmountWithoutPoint = resultAmount.lastIndexOf('.') >= 0 ? resultAmount.substring(0, resultAmount.lastIndexOf('.')) : resultAmount;
+        String resultAmountWithoutPoint = CalculateUtil.integerPart(resultAmount);
         int amountPro = getProgress(Integer.valueOf(targetAmountWithoutPoint),
                 Integer.valueOf(resultAmountWithoutPoint));
         custom_pb_visit_num.setColorArray(new int[]{colors[0],colors[0]});

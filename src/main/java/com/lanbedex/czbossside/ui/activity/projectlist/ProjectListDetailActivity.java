@@ -396,11 +396,11 @@ public class ProjectListDetailActivity extends BaseActivity {
         // Everything from the last '.' onward is cut off before parsing, and an amount without a
         // '.' is used whole. "12345.67" becomes 12345, and the fraction is dropped rather
         // than rounded.
-        String cNum1 = f1.lastIndexOf('.') >= 0 ? f1.substring(0, f1.lastIndexOf('.')) : f1;
+        String cNum1 = CalculateUtil.integerPart(f1);
         // The integer part must fit in an int, or Integer.valueOf throws a NumberFormatException.
         int firstFinish = Integer.valueOf(cNum1);
         String f2 = totalTargetBean.getFirstAmount();
-        String cNum2 = f2.lastIndexOf('.') >= 0 ? f2.substring(0, f2.lastIndexOf('.')) : f2;
+        String cNum2 = CalculateUtil.integerPart(f2);
         int firstGoal = Integer.valueOf(cNum2);
         // The percentage drives the bar and the label below. Amounts shown as "w" are formatted
         // separately from the full strings, so the bar and the money text can round differently.
@@ -414,10 +414,10 @@ public class ProjectListDetailActivity extends BaseActivity {
          * 计算复购订单的数据
          */
         String f3 = totalResultBean.getReturnAmount();
-        String cNum3 = f3.lastIndexOf('.') >= 0 ? f3.substring(0, f3.lastIndexOf('.')) : f3;
+        String cNum3 = CalculateUtil.integerPart(f3);
         int returnFinish = Integer.valueOf(cNum3);
         String f4 = totalTargetBean.getReturnAmount();
-        String cNum4 = f4.lastIndexOf('.') >= 0 ? f4.substring(0, f4.lastIndexOf('.')) : f4;
+        String cNum4 = CalculateUtil.integerPart(f4);
         int returnGoal = Integer.valueOf(cNum4);
         int returnProgress = getProgress(returnGoal, returnFinish);
         pb2.setProgress(returnProgress);
@@ -430,10 +430,10 @@ public class ProjectListDetailActivity extends BaseActivity {
          * 计算再复购订单的数据
          */
         String f5 = totalResultBean.getRereturnAmount();
-        String cNum5 = f5.lastIndexOf('.') >= 0 ? f5.substring(0, f5.lastIndexOf('.')) : f5;
+        String cNum5 = CalculateUtil.integerPart(f5);
         int rereturnFinish = Integer.valueOf(cNum5);
         String f6 = totalTargetBean.getRereturnAmount();
-        String cNum6 = f6.lastIndexOf('.') >= 0 ? f6.substring(0, f6.lastIndexOf('.')) : f6;
+        String cNum6 = CalculateUtil.integerPart(f6);
         int rereturnGoal = Integer.valueOf(cNum6);
         int rereturnProgress = getProgress(rereturnGoal, rereturnFinish);
         pb3.setProgress(rereturnProgress);
@@ -445,10 +445,10 @@ public class ProjectListDetailActivity extends BaseActivity {
          * 计算常返订单的数据
          */
         String f7 = totalResultBean.getChangfanAmount();
-        String cNum7 = f7.lastIndexOf('.') >= 0 ? f7.substring(0, f7.lastIndexOf('.')) : f7;
+        String cNum7 = CalculateUtil.integerPart(f7);
         int changfanFinish = Integer.valueOf(cNum7);
         String f8 = totalTargetBean.getChangfanAmount();
-        String cNum8 = f8.lastIndexOf('.') >= 0 ? f8.substring(0, f8.lastIndexOf('.')) : f8;
+        String cNum8 = CalculateUtil.integerPart(f8);
         int changfanGoal = Integer.valueOf(cNum8);
         int changfanProgress = getProgress(changfanGoal, changfanFinish);
         pb4.setProgress(changfanProgress);
@@ -500,10 +500,10 @@ public class ProjectListDetailActivity extends BaseActivity {
          * 显示主售商品业绩
          */
         String f9 = totalResultBean.getProductSaleAmount();
-        String cNum9 = f9.lastIndexOf('.') >= 0 ? f9.substring(0, f9.lastIndexOf('.')) : f9;
+        String cNum9 = CalculateUtil.integerPart(f9);
         int finishProductSaleAmount = Integer.valueOf(cNum9);
         String f10 = totalTargetBean.getProductSaleAmount();
-        String cNum10 = f10.lastIndexOf('.') >= 0 ? f10.substring(0, f10.lastIndexOf('.')) : f10;
+        String cNum10 = CalculateUtil.integerPart(f10);
         int goalProductSaleAmount = Integer.valueOf(cNum10);
 
         int totalProgress = getProgress(goalProductSaleAmount, finishProductSaleAmount);
@@ -594,7 +594,7 @@ public class ProjectListDetailActivity extends BaseActivity {
                 String f9 = resultBean.getTotalResult().getProductSaleAmount();
                 // This uses the same rule as the summary above: only the integer part of the
                 // sale amount is passed on.
-                String cNum9 = f9.lastIndexOf('.') >= 0 ? f9.substring(0, f9.lastIndexOf('.')) : f9;
+                String cNum9 = CalculateUtil.integerPart(f9);
                 int totalMoney = Integer.valueOf(cNum9);
                 int totalCustomer = resultBean.getTotalResult().getOrderCustomerCount();
                 int totalGoalCustomer = resultBean.getExpectTotalCustomerCount();

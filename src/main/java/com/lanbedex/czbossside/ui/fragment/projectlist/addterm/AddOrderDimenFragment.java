@@ -208,8 +208,7 @@ public class AddOrderDimenFragment extends BaseFragment {
         // Cuts the amount string at its last '.', so "12345.67" gives "12345". If there is no '.',
         // the whole string is used; a whole part beyond int range makes
         // Integer.valueOf throw.
-        int amountDot = mResultOrderAmount.lastIndexOf('.');
-        String amountWhole = amountDot < 0 ? mResultOrderAmount : mResultOrderAmount.substring(0, amountDot);
+        String amountWhole = CalculateUtil.integerPart(mResultOrderAmount);
         int amountPro = getProgress(usersBean.getTargetOrderAmount(), Integer.valueOf(amountWhole));
         customPbVisitNum.setColorArray(new int[]{colors[2], colors[2]});
         customPbVisitNum.setProgress(amountPro);

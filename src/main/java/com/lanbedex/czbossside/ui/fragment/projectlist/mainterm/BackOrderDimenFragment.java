@@ -190,9 +190,9 @@ public class BackOrderDimenFragment extends BaseFragment {
         String a2Str = targetBeanX.getReturnAmount();
         // Amounts arrive as decimal strings; the fraction is cut off before parsing, e.g.
         // "12345.67" becomes 12345. A string without '.' is used as it is.
-        String a2 = a2Str.lastIndexOf('.') >= 0 ? a2Str.substring(0, a2Str.lastIndexOf('.')) : a2Str;
+        String a2 = CalculateUtil.integerPart(a2Str);
         String b2Str = resultBeanX.getReturnAmount();
-        String b2 = b2Str.lastIndexOf('.') >= 0 ? b2Str.substring(0, b2Str.lastIndexOf('.')) : b2Str;
+        String b2 = CalculateUtil.integerPart(b2Str);
         // Integer.valueOf throws NumberFormatException if the integer part is blank, has a sign or
         // grouping, or exceeds int range.
         int m2 = getProgress(Integer.valueOf(a2), Integer.valueOf(b2));
@@ -204,9 +204,9 @@ public class BackOrderDimenFragment extends BaseFragment {
 
         // This ring compares the product sale amount against the product-sale target.
         String a3Str = targetBeanX.getProductSaleAmount();
-        String a3 = a3Str.lastIndexOf('.') >= 0 ? a3Str.substring(0, a3Str.lastIndexOf('.')) : a3Str;
+        String a3 = CalculateUtil.integerPart(a3Str);
         String b3Str = resultBeanX.getProductSaleAmount();
-        String b3 = b3Str.lastIndexOf('.') >= 0 ? b3Str.substring(0, b3Str.lastIndexOf('.')) : b3Str;
+        String b3 = CalculateUtil.integerPart(b3Str);
         int m3 = getProgress(Integer.valueOf(a3), Integer.valueOf(b3));
         pbVisitNum.setProgress(m3);
         tvShowVisitNumber.setText(CalculateUtil.calculateSingleData(resultBeanX.getProductSaleAmount() + "") + "w");

@@ -189,9 +189,9 @@ public class ChangfanOrderDimenFragment extends BaseFragment {
         //金额只取整数部分
         String targetChangfanAmountStr = targetBeanX.getChangfanAmount();
         // Amount strings without a '.' are used whole; for example "12500.00" becomes 12500.
-        String targetChangfanAmount = targetChangfanAmountStr.lastIndexOf('.') >= 0 ? targetChangfanAmountStr.substring(0, targetChangfanAmountStr.lastIndexOf('.')) : targetChangfanAmountStr;
+        String targetChangfanAmount = CalculateUtil.integerPart(targetChangfanAmountStr);
         String resultChangfanAmountStr = resultBeanX.getChangfanAmount();
-        String resultChangfanAmount = resultChangfanAmountStr.lastIndexOf('.') >= 0 ? resultChangfanAmountStr.substring(0, resultChangfanAmountStr.lastIndexOf('.')) : resultChangfanAmountStr;
+        String resultChangfanAmount = CalculateUtil.integerPart(resultChangfanAmountStr);
         // Integer.valueOf throws on a whole part beyond the int range or on a non-numeric string.
         int amountPro = getProgress(Integer.valueOf(targetChangfanAmount), Integer.valueOf(resultChangfanAmount));
         customPbVisitNum.setColorArray(new int[]{colors[2], colors[2]});
@@ -200,11 +200,11 @@ public class ChangfanOrderDimenFragment extends BaseFragment {
         tvShowVisitPer.setText(amountPro + "%");
 
         String targetProductSaleAmountStr = targetBeanX.getProductSaleAmount();
-        String targetProductSaleAmount = targetProductSaleAmountStr.lastIndexOf('.') >= 0 ? targetProductSaleAmountStr.substring(0, targetProductSaleAmountStr.lastIndexOf('.')) : targetProductSaleAmountStr;
+        String targetProductSaleAmount = CalculateUtil.integerPart(targetProductSaleAmountStr);
         // The product sale ring compares its target with the product sale amount, and its labels
         // also show the product sale amount.
         String resultVisitAmountStr = resultBeanX.getProductSaleAmount();
-        String resultVisitAmount = resultVisitAmountStr.lastIndexOf('.') >= 0 ? resultVisitAmountStr.substring(0, resultVisitAmountStr.lastIndexOf('.')) : resultVisitAmountStr;
+        String resultVisitAmount = CalculateUtil.integerPart(resultVisitAmountStr);
         int amountTotalPro = getProgress(Integer.valueOf(targetProductSaleAmount), Integer.valueOf(resultVisitAmount));
         pbVisitNum.setProgress(amountTotalPro);
         tvShowVisitNumber.setText(CalculateUtil.calculateSingleData(resultBeanX.getProductSaleAmount() + "") + "w");

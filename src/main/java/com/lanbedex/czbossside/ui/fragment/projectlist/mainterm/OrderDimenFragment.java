@@ -179,11 +179,11 @@ public class OrderDimenFragment extends BaseFragment {
 
         // Everything from the last '.' onward is cut, e.g. "125000.00" becomes "125000". A value
         // with no '.' is used whole; a value beyond int range throws in Integer.valueOf.
-        String targetAmount = targetAmountText.lastIndexOf('.') >= 0 ? targetAmountText.substring(0, targetAmountText.lastIndexOf('.')) : targetAmountText;
+        String targetAmount = CalculateUtil.integerPart(targetAmountText);
 
         String resultAmountText = resultBeanX.getFirstAmount();
 
-        String resultAmount = resultAmountText.lastIndexOf('.') >= 0 ? resultAmountText.substring(0, resultAmountText.lastIndexOf('.')) : resultAmountText;
+        String resultAmount = CalculateUtil.integerPart(resultAmountText);
 
         int amountPro = getProgress(Integer.valueOf(targetAmount), Integer.valueOf(resultAmount));
         customPbVisitNum.setColorArray(new int[]{colors[2], colors[2]});
@@ -197,11 +197,11 @@ public class OrderDimenFragment extends BaseFragment {
         // rings and labels show identical values.
         String targetAmountTotalText = targetBeanX.getFirstAmount();
 
-        String targetAmountTotal = targetAmountTotalText.lastIndexOf('.') >= 0 ? targetAmountTotalText.substring(0, targetAmountTotalText.lastIndexOf('.')) : targetAmountTotalText;
+        String targetAmountTotal = CalculateUtil.integerPart(targetAmountTotalText);
 
         String resultAmountTotalText = resultBeanX.getFirstAmount();
 
-        String resultAmountTotal = resultAmountTotalText.lastIndexOf('.') >= 0 ? resultAmountTotalText.substring(0, resultAmountTotalText.lastIndexOf('.')) : resultAmountTotalText;
+        String resultAmountTotal = CalculateUtil.integerPart(resultAmountTotalText);
 
         int amountTotalPro = getProgress(Integer.valueOf(targetAmountTotal), Integer.valueOf(resultAmountTotal));
         pbVisitNum.setProgress(amountTotalPro);

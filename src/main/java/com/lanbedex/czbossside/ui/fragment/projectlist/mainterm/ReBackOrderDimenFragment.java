@@ -172,9 +172,9 @@ public class ReBackOrderDimenFragment extends BaseFragment {
         String targetRereturnAmountText = targetBeanX.getRereturnAmount();
         // Keeps only the part before the last '.', e.g. "12345.67" becomes "12345". A value with
         // no '.' is used whole.
-        String targetRereturnAmountValue = targetRereturnAmountText.lastIndexOf('.') >= 0 ? targetRereturnAmountText.substring(0, targetRereturnAmountText.lastIndexOf('.')) : targetRereturnAmountText;
+        String targetRereturnAmountValue = CalculateUtil.integerPart(targetRereturnAmountText);
         String resultRereturnAmountText = resultBeanX.getRereturnAmount();
-        String resultRereturnAmountValue = resultRereturnAmountText.lastIndexOf('.') >= 0 ? resultRereturnAmountText.substring(0, resultRereturnAmountText.lastIndexOf('.')) : resultRereturnAmountText;
+        String resultRereturnAmountValue = CalculateUtil.integerPart(resultRereturnAmountText);
         // Integer.valueOf throws NumberFormatException if the trimmed text is empty or exceeds the
         // int range, so amounts above 2147483647 will crash here.
         int amountPro = getProgress(Integer.valueOf(targetRereturnAmountValue), Integer.valueOf(resultRereturnAmountValue));
@@ -184,10 +184,10 @@ public class ReBackOrderDimenFragment extends BaseFragment {
         tvShowVisitPer.setText(amountPro + "%");
         //品类销售额
         String targetSaleAmountText = targetBeanX.getProductSaleAmount();
-        String targetSaleAmountValue = targetSaleAmountText.lastIndexOf('.') >= 0 ? targetSaleAmountText.substring(0, targetSaleAmountText.lastIndexOf('.')) : targetSaleAmountText;
+        String targetSaleAmountValue = CalculateUtil.integerPart(targetSaleAmountText);
         // The achieved value is the product sale amount, compared against the product sale target.
         String resultAmountText = resultBeanX.getProductSaleAmount();
-        String resultAmountValue = resultAmountText.lastIndexOf('.') >= 0 ? resultAmountText.substring(0, resultAmountText.lastIndexOf('.')) : resultAmountText;
+        String resultAmountValue = CalculateUtil.integerPart(resultAmountText);
         int amountTotalPro = getProgress(Integer.valueOf(targetSaleAmountValue), Integer.valueOf(resultAmountValue));
         pbVisitNum.setProgress(amountTotalPro);
         tvShowVisitNumber.setText(CalculateUtil.calculateSingleData(resultBeanX.getProductSaleAmount() + "") + "w");
