@@ -3,6 +3,8 @@ package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -107,9 +109,13 @@ public class TimePickerView {
         dialog.setContentView(root);
         dialog.setCanceledOnTouchOutside(options.outSideCancelable);
         Window window = dialog.getWindow();
-        if (!options.dialog && window != null) {
-            window.setGravity(Gravity.BOTTOM);
+        if (window != null) {
+            // No dialog frame around the panel: the callers size it to the display's width.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            if (!options.dialog) {
+                window.setGravity(Gravity.BOTTOM);
+            }
         }
 
         cancel.setOnClickListener(new View.OnClickListener() {
