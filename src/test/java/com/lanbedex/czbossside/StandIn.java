@@ -67,12 +67,17 @@ public final class StandIn {
 
     /** A fresh server with the data file's records. */
     public static synchronized void start() throws Exception {
-        if (server != null) {
-            server.stop();
+        // A test class of another configuration runs in a sandbox of its own, with its own copy of
+        // this class: the server that any of them started last is stopped through the JVM's properties.
+        Object running = System.getProperties().get("standin.stop");
+        if (running instanceof Runnable) {
+            ((Runnable) running).run();
         }
         String host = System.getProperty("czbossside.order.host");
         int port = Integer.parseInt(host.replaceAll(".*:(\\d+)/?$", "$1"));
         server = new StandInServer(port, new File(StandInServer.DEFAULT_DATA));
+        Runnable stop = server::stop;
+        System.getProperties().put("standin.stop", stop);
         // FastClickUtils keeps its last tap time across tests, while each test restarts the clock: a
         // tap marked now puts it in the past, a second before any tap of this test.
         FastClickUtils.isFastClick();
