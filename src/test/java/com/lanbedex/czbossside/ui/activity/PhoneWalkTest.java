@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -71,7 +72,8 @@ public class PhoneWalkTest {
         for (int i = 0; i < menus.getAdapter().getItemCount(); i++) {
             touch(menus.findViewHolderForAdapterPosition(i).itemView);
             Intent intent = shadowOf(home).getNextStartedActivity();
-            Activity menu = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            ActivityController<? extends Activity> opened = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            Activity menu = opened.get();
             waitLoaded();
             controlsOnScreen(menu.getWindow().getDecorView());
             RadioGroup tabs = menu.findViewById(R.id.rg_tab);
@@ -82,6 +84,7 @@ public class PhoneWalkTest {
                 assertTrue(tab.getText() + " is not chosen by its touch", tab.isChecked());
                 controlsOnScreen(menu.getWindow().getDecorView());
             }
+            opened.pause().stop().destroy();
         }
     }
 
