@@ -139,13 +139,18 @@ public final class StandIn {
 
     /** Waits for the tenant list that the login screen drops down (it asks a second after the tap) and picks this row. */
     public static void chooseTenant(int row) {
+        ListView tenants = tenants();
+        tenants.performItemClick(tenants.getChildAt(row), row, row);
+    }
+
+    /** The tenant list that the login screen drops down, once it shows. */
+    public static ListView tenants() {
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return popup != null && popup.isShowing();
         });
-        ListView tenants = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_menu);
-        tenants.performItemClick(tenants.getChildAt(row), row, row);
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_menu);
     }
 
     /** Taps the menu entry at this position on the home screen of the latest log-in, and opens the menu that it starts. */
