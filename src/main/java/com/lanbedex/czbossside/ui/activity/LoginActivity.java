@@ -297,7 +297,6 @@ public class LoginActivity extends BaseActivity {
         String dataString = "" + user;
         Auth auth = RequestTools.getAuth(dataString, token, uuid);
         String authJson = GloHelper.parseObject2JsonString(auth);
-        SPUtils.getInstance().put("auth_order",dataString);
         LogUtils.i("mobile==" + authJson);
         OkGo.<String>post(Constants.ORDER_LOGIN_URL).tag(this)
                 .headers("Content-Type", "application/json")

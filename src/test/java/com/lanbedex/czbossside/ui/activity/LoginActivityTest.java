@@ -70,6 +70,8 @@ public class LoginActivityTest {
         HomeActivity home = StandIn.home();
         waitFor(() -> "王总".equals(text(home, R.id.tv_login_name)));
         assertEquals(6, ((RecyclerView) home.findViewById(R.id.rv_home_menu)).getAdapter().getItemCount());
+        // the password typed is not kept on the device
+        assertTrue(SPUtils.getInstance().getAll().toString(), !SPUtils.getInstance().getAll().toString().contains("123456"));
     }
 
     @Test
