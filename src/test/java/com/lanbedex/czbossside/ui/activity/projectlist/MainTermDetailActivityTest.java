@@ -168,6 +168,8 @@ public class MainTermDetailActivityTest {
             assertEquals("27%", text(orders, R.id.tv_show_order_per));
             assertEquals(kind[4], text(orders, R.id.tv_show_per));
             assertEquals(kind[5], text(orders, R.id.tv_show_visit_per));
+            // every tab's last ring is the member's goods sales against its target
+            assertEquals("9.50w 47%", text(orders, R.id.tv_show_visit_number) + " " + text(orders, R.id.tv_show_visits_per));
 
             detail.findViewById(R.id.rb_tab2).performClick();
             waitLoaded();

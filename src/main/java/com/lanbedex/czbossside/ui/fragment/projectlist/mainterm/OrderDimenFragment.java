@@ -193,19 +193,18 @@ public class OrderDimenFragment extends BaseFragment {
         tvShowVisitNum.setText(CalculateUtil.calculateSingleData(resultBeanX.getFirstAmount() + "") + "w");
         tvShowVisitPer.setText(amountPro + "%");
 
-        // This block reads the same first-order target and result as the block above, so both
-        // rings and labels show identical values.
-        String targetAmountTotalText = targetBeanX.getFirstAmount();
+        // The sales ring reads the product sale target and result, as in the other order tabs.
+        String targetAmountTotalText = targetBeanX.getProductSaleAmount();
 
         String targetAmountTotal = CalculateUtil.integerPart(targetAmountTotalText);
 
-        String resultAmountTotalText = resultBeanX.getFirstAmount();
+        String resultAmountTotalText = resultBeanX.getProductSaleAmount();
 
         String resultAmountTotal = CalculateUtil.integerPart(resultAmountTotalText);
 
         int amountTotalPro = getProgress(Integer.valueOf(targetAmountTotal), Integer.valueOf(resultAmountTotal));
         pbVisitNum.setProgress(amountTotalPro);
-        tvShowVisitNumber.setText(CalculateUtil.calculateSingleData(resultBeanX.getFirstAmount() + "") + "w");
+        tvShowVisitNumber.setText(CalculateUtil.calculateSingleData(resultBeanX.getProductSaleAmount() + "") + "w");
         tvShowVisitsPer.setText(amountTotalPro + "%");
     }
 
