@@ -53,11 +53,9 @@ public class ModifyMainTermListAdapter extends BaseQuickAdapter<AllBossProjectBe
             rvTeamModify.setTag(R.id.rv_team_modify, Boolean.TRUE);
         }
         ModifyTeamMainTermListAdapter modifyTeamMainTermListAdapter = new ModifyTeamMainTermListAdapter(uDataList);
-        // An adapter is attached only while the nested list has none, so once a row view holds
-        // one, later binds keep it.
-        if (rvTeamModify.getAdapter() == null) {
-            rvTeamModify.setAdapter(modifyTeamMainTermListAdapter);
-        }
+        // Every bind attaches this team's own adapter, so a reused row view shows the team it is
+        // bound to.
+        rvTeamModify.setAdapter(modifyTeamMainTermListAdapter);
         tvAddUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -52,11 +52,9 @@ public class ModifyMainTermListNewAdapter extends BaseQuickAdapter<AllBossProjec
             rvTeamModify.setTag(R.id.rv_team_modify, Boolean.TRUE);
         }
         ModifyTeamMainTermListNewAdapter modifyTeamMainTermListAdapter = new ModifyTeamMainTermListNewAdapter(uDataList);
-        // An adapter is attached only while the nested list has none, so a reused row view keeps
-        // its first one.
-        if (rvTeamModify.getAdapter() == null) {
-            rvTeamModify.setAdapter(modifyTeamMainTermListAdapter);
-        }
+        // Every bind attaches this team's own adapter, so a reused row view shows the team it is
+        // bound to.
+        rvTeamModify.setAdapter(modifyTeamMainTermListAdapter);
         tvAddUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
