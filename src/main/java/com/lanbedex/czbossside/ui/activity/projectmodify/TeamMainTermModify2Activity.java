@@ -104,6 +104,7 @@ public class TeamMainTermModify2Activity extends BaseActivity {
             // The list is cleared before refetching because parseProjectJson appends with addAll.
             // Without the clear, every team would appear twice after a reload.
             dataList.clear();
+            modifyMainTermListAdapter.notifyDataSetChanged();
             getDataList();
         }
 
@@ -290,6 +291,7 @@ public class TeamMainTermModify2Activity extends BaseActivity {
             // The list is cleared before the reload for the same reason: parseProjectJson appends
             // rather than replaces.
             dataList.clear();
+            modifyMainTermListAdapter.notifyDataSetChanged();
             showLoading();
             getDataList();
         } else {

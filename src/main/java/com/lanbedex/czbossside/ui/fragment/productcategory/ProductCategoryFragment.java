@@ -104,11 +104,13 @@ public class ProductCategoryFragment extends BaseFragment {
                     // Clearing first matters because parseTeamJson appends with addAll; without
                     // the clear every refresh would duplicate the rows.
                     dataList.clear();
+                    productCategoryListAdapter.notifyDataSetChanged();
                     getDataList();
                     break;
 
                 case "产品分类修改成功":
                     dataList.clear();
+                    productCategoryListAdapter.notifyDataSetChanged();
                     getDataList();
                     break;
 
@@ -298,6 +300,7 @@ public class ProductCategoryFragment extends BaseFragment {
             ToastUtils.showShort("该产品分类删除成功！");
             // Cleared before reloading, because getDataList appends to the list.
             dataList.clear();
+            productCategoryListAdapter.notifyDataSetChanged();
             showLoading();
             getDataList();
         } else {

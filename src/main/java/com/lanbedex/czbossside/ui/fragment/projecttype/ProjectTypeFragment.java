@@ -100,10 +100,12 @@ public class ProjectTypeFragment extends BaseFragment {
                     // The list is cleared before reloading because parseTeamJson appends to it;
                     // without the clear, every row would show twice.
                     dataList.clear();
+                    projectTypeListAdapter.notifyDataSetChanged();
                     getDataList();
                     break;
                 case "项目类型修改成功":
                     dataList.clear();
+                    projectTypeListAdapter.notifyDataSetChanged();
                     getDataList();
                     break;
                 default:
@@ -300,6 +302,7 @@ public class ProjectTypeFragment extends BaseFragment {
         if (mCode) {
             ToastUtils.showShort("该项目类型删除成功！");
             dataList.clear();
+            projectTypeListAdapter.notifyDataSetChanged();
             // After a successful delete the whole list is fetched again rather than the one row
             // being removed locally.
             showLoading();

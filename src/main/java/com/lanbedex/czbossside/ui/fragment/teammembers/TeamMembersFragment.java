@@ -101,14 +101,17 @@ public class TeamMembersFragment extends BaseFragment {
                     // Each success event clears the list before refetching, because parseTeamJson
                     // appends with addAll; skipping the clear would show every team twice.
                     dataList.clear();
+                    teamMemberListAdapter.notifyDataSetChanged();
                     getDataList();
                     break;
                 case "团队修改成功":
                     dataList.clear();
+                    teamMemberListAdapter.notifyDataSetChanged();
                     getDataList();
                     break;
                 case "该团队成员删除成功":
                     dataList.clear();
+                    teamMemberListAdapter.notifyDataSetChanged();
                     getDataList();
                     break;
                 default:
@@ -306,6 +309,7 @@ public class TeamMembersFragment extends BaseFragment {
             ToastUtils.showShort("该团队删除成功！");
             //重新加载团队列表
             dataList.clear();
+            teamMemberListAdapter.notifyDataSetChanged();
             showLoading();
             getDataList();
         }

@@ -34,6 +34,7 @@ import com.lanbedex.czbossside.ui.activity.teammembers.SelectTeamAdminActivity;
 import com.lanbedex.czbossside.ui.activity.teammembers.SelectTeamMembersActivity;
 import com.lanbedex.czbossside.widget.SideBar;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -247,6 +248,12 @@ public class TeamMembersFragmentTest {
                 && "销售精英队".equals(((TextView) row(teams, 0).findViewById(R.id.tv_team_name)).getText().toString()));
         assertEquals("[[黄, 姓名, 黄磊, 主管, 部门, 销售一部], [张, 姓名, 张伟, 部门, 销售一部], [刘, 姓名, 刘洋, 部门, 销售二部]]",
                 members(0).toString());
+
+        // a row tapped while the list reloads after a change opens nothing
+        View edit = row(teams, 0).findViewById(R.id.iv_modify_team);
+        EventBus.getDefault().post("团队修改成功");
+        edit.performClick();
+        waitFor(() -> teams.getAdapter().getItemCount() == 2);
     }
 
     @Test
