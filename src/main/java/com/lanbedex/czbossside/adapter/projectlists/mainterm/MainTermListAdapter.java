@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanbedex.czbossside.R;
 import com.lanbedex.czbossside.entity.SalesManListBean;
 import com.lanbedex.czbossside.ui.activity.projectlist.ShoppingOrderDetailActivity;
+import com.lanbedex.czbossside.utils.CalculateUtil;
 import com.lanbedex.czbossside.utils.CustomLinearLayoutManager;
 import com.lanbedex.czbossside.utils.DividerItemDecoration;
 
@@ -35,8 +36,8 @@ public class MainTermListAdapter extends BaseQuickAdapter<SalesManListBean.Resul
         // Return value unused; only the target is shown.
         item.getResult();
         helper.setText(R.id.tv_total_orders,""+targetBean.getOrderCount()+"单/");
-        // The raw value gets a "w" suffix, with no division by 10000.
-        helper.setText(R.id.tv_total_moneys,""+targetBean.getProductSaleAmount()+"w");
+        // The amount is shown in ten thousands with a "w" suffix.
+        helper.setText(R.id.tv_total_moneys,CalculateUtil.calculateSingleData(targetBean.getProductSaleAmount()+"")+"w");
         initRecyclerView(item.getUsers());
     }
 
