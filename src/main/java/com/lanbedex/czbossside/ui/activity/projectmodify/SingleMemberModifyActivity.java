@@ -426,9 +426,8 @@ public class SingleMemberModifyActivity extends BaseActivity {
 
             //类别
             List<ModifyNewProjectUserBean.CategoryTargetListBean> categoryTargetListBeanList = new ArrayList<>();
-            // Reads only the rows the RecyclerView currently has attached, not every entry in
-            // dataList; a category row scrolled out of view is neither validated nor sent, so the
-            // request can carry fewer category targets than the member has.
+            // Reads the rows the RecyclerView has attached, not dataList; the layout's
+            // NestedScrollView attaches a row for every category, so each one is validated and sent.
             for (int i = 0; i < rvAdminList.getChildCount(); i++) {
                 // Each attached row must be a LinearLayout holding tv_product_name, et_order1 and
                 // et_order2; a different row root type throws ClassCastException here.

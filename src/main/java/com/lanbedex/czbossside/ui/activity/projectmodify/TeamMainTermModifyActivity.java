@@ -228,9 +228,9 @@ public class TeamMainTermModifyActivity extends BaseActivity {
         List<ModifyNewProjectBean.UserTargetListBean> uTbList = new ArrayList<>();
         List<ModifyNewProjectBean.CategoryTargetListBean> cTbList = new ArrayList<>();
         LogUtils.e("最外层团队列表的数量===" + rvAdminList.getChildCount());
-        // Walks the visible child views, not dataList. RecyclerView recycles its rows, so only
-        // rows currently attached are counted. Index i is the child index, and the child's
-        // adapter position picks the matching dataList entry.
+        // Walks the attached child views, not dataList; the layout's NestedScrollView attaches a
+        // row for every team. Index i is the child index, and the child's adapter position picks
+        // the matching dataList entry.
         try {
             for (int i = 0; i < rvAdminList.getChildCount(); i++) {
                 LinearLayout lay = (LinearLayout) rvAdminList.getChildAt(i);
